@@ -1,0 +1,132 @@
+package com.example.shopping99.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.shopping99.R;
+import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.model.ListModel;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One image banner per ListModel in layout_second. Only a card click is reported.
+ */
+public class AllBannerListAdapter1 extends RecyclerView.Adapter<AllBannerListAdapter1.MyViewHolder> {
+    Context context;
+    private List<ListModel> getDetails;
+    int minteger = 0;
+    String demo;
+    OnItemClickListener listener;
+
+    public AllBannerListAdapter1(Context context, List<ListModel> getDetails, OnItemClickListener listener) {
+        this.context = context;
+        this.getDetails = getDetails;
+        this.listener = listener;
+
+    }
+
+
+    public interface OnItemClickListener {
+        void onItemClick(ListModel item, CardView cartView,String position);
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        View view =  LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.layout_second, parent, false);
+        return new MyViewHolder(view);
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+        CardView cardView;
+        TextView tvName, tvManufac, tvMrp, tvOffer;
+        Button btnCart, btnInc, btnDec;
+        LinearLayout linearLayoutQty;
+        EditText displayInteger;
+        ImageView ivProduct;
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            // Only the card and image are looked up. The other view fields stay null here.
+            cardView = itemView.findViewById(R.id.cardView);
+            ivProduct = itemView.findViewById(R.id.image);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+
+            }
+        }
+
+        /**
+         * The click listener is replaced on each bind, so a recycled holder reports the item it
+         * now shows.
+         */
+        public void bind(final ListModel getData, final OnItemClickListener listener,  final String position) {
+            cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.onItemClick(getData, cardView,position);
+                }
+            });
+        }
+    }
+
+
+
+    @Override
+    public void onBindViewHolder(MyViewHolder viewHolder, final int i) {
+        final ListModel getData = getDetails.get(i);
+
+
+        if(MyApplication.getInstance().isConnectedToNetwork(context)) {
+            // Glide shows images1 while loading and no_image if the load fails.
+            Glide.with(context)
+                    .load(getData.getImage()).placeholder(R.drawable.images1)
+                    .error(R.drawable.no_image)
+                    .into(viewHolder.ivProduct);
+        }
+        else{
+            // Offline: the image field holds a local file path
+            new Thread(() -> {
+                // The file is read and decoded on a worker thread. Only the setImageBitmap call
+                // runs on the main thread.
+                File imgFile = new File(getData.getImage());
+                // Without the file the view keeps its current image. An undecodable file gives
+                // null, which clears it.
+                if(imgFile.exists()){
+                    final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                }
+            }).start();
+        }
+        viewHolder.bind(getData, listener, String.valueOf(i) );
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows instead of throwing.
+        return (getDetails == null) ? 0 : getDetails.size();
+    }
+}

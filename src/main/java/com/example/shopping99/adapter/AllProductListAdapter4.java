@@ -1,0 +1,128 @@
+package com.example.shopping99.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.shopping99.R;
+import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.model.ListModel;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Adapter inflating layout_category2. It shows a name and an image and reports card taps through
+ * OnItemClickListener.
+ */
+public class AllProductListAdapter4 extends RecyclerView.Adapter<AllProductListAdapter4.MyViewHolder> {
+
+    String demo;
+    Context context;
+    private List<ListModel> getDetails;
+    OnItemClickListener listener;
+    int minteger = 0;
+
+    public AllProductListAdapter4(Context context, List<ListModel> getDetails, OnItemClickListener listener) {
+        this.context = context;
+        this.getDetails = getDetails;
+        this.listener = listener;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category2, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+
+        // No cap applies here, so every position up to getDetails.size() - 1 is bound.
+        ListModel getData = getDetails.get(position);
+        holder.tvName.setText(getData.getName());
+
+       // When connected, Glide fetches getImage() with images1 as placeholder and no_image on
+       // error. Otherwise the value is used as a path on local storage.
+       if (MyApplication.getInstance().isConnectedToNetwork(context)){
+            Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
+        } else {
+           // The bitmap is decoded off the UI thread and set with post(). If no file exists at the
+           // path, the view keeps its previous image.
+           new Thread(() -> {
+               File imgFile = new  File(getData.getImage());
+               if(imgFile.exists()){
+                    final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                   holder.ivProduct.post(() -> {
+                        holder.ivProduct.setImageBitmap(myBitmap);
+                    });
+                }
+            }).start();
+        }
+
+        holder.bind(getData, listener, String.valueOf(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list means no rows.
+        if(getDetails == null) {
+            return 0;
+        }
+        return getDetails.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ListModel getData, CardView cardView, String position);
+    }
+
+     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView tvName, tvManufac, tvMrp, tvOffer;
+        ImageView ivProduct;
+        Button btnCart, btnInc, btnDec;
+        CardView cardView;
+        EditText displayInteger;
+        LinearLayout linearLayoutQty;
+
+        public MyViewHolder(View itemView) {
+
+            super(itemView);
+            tvName = itemView.findViewById(R.id.name);
+            ivProduct = (ImageView) itemView.findViewById(R.id.image);
+            cardView = itemView.findViewById(R.id.cardView);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            v.getId();
+        }
+
+        /**
+         * The card click is rewired on every bind, because holders are reused for different items.
+         */
+        public void bind(ListModel getData, OnItemClickListener listener, String position) {
+
+            cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClick(getData, cardView, position);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.example.shopping99.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.shopping99.R;
+import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.model.ListModel;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Adapter inflating layout_category3, binding a name and an image per row. Card taps are forwarded
+ * to OnItemClickListener.
+ */
+public class AllProductListAdapter5 extends RecyclerView.Adapter<AllProductListAdapter5.MyViewHolder> {
+
+    String demo;
+    Context context;
+    private List<ListModel> getDetails;
+    OnItemClickListener listener;
+    int minteger = 0;
+
+    public AllProductListAdapter5(Context context, List<ListModel> getDetails, OnItemClickListener listener) {
+        this.context = context;
+        this.getDetails = getDetails;
+        this.listener = listener;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category3, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+
+        // The full list is shown, so any index from 0 to getDetails.size() - 1 may be bound.
+        ListModel getData = getDetails.get(position);
+        holder.tvName.setText(getData.getName());
+
+        // Online loads go through Glide, showing images1 until done and no_image if loading fails.
+        // Offline, getImage() is read as a local file path.
+        if (MyApplication.getInstance().isConnectedToNetwork(context)){
+            Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
+        } else {
+            // The file read and decode happen on a worker thread, and the result is applied
+            // through post() on the UI thread. A missing file means no update.
+            new Thread(() -> {
+                File imgFile = new  File(getData.getImage());
+                if(imgFile.exists()){
+                    final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                    holder.ivProduct.post(() -> {
+                        holder.ivProduct.setImageBitmap(myBitmap);
+                    });
+                }
+            }).start();
+        }
+
+        holder.bind(getData, listener, String.valueOf(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty.
+        if(getDetails == null) {
+            return 0;
+        }
+        return getDetails.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ListModel getData, CardView cardView, String position);
+    }
+
+     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView tvName, tvManufac, tvMrp, tvOffer;
+        ImageView ivProduct;
+        Button btnCart, btnInc, btnDec;
+        CardView cardView;
+        EditText displayInteger;
+        LinearLayout linearLayoutQty;
+
+        public MyViewHolder(View itemView) {
+
+            super(itemView);
+            tvName = itemView.findViewById(R.id.name);
+            ivProduct = (ImageView) itemView.findViewById(R.id.image);
+            cardView = itemView.findViewById(R.id.cardView);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            v.getId();
+        }
+
+        /**
+         * The listener is reset per bind so the callback carries the item now shown, not one from
+         * an earlier use of this holder.
+         */
+        public void bind(ListModel getData, OnItemClickListener listener, String position) {
+
+            cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClick(getData, cardView, position);
+                }
+            });
+        }
+    }
+}
