@@ -1,0 +1,57 @@
+package com.example.shopping99.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.shopping99.R;
+
+/**
+ * Binding for fragment_first, which exposes only its RelativeLayout root: its callers look their
+ * views up from the root.
+ */
+public final class FragmentFirstBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private FragmentFirstBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_first, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFirstBinding bind(@NonNull View rootView) {
+    // With no lookup to fail, this check is the only guard against a null root, and it throws
+    // before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentFirstBinding((RelativeLayout) rootView);
+  }
+}
