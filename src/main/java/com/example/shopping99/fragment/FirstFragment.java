@@ -406,6 +406,7 @@ public class FirstFragment extends Fragment {
     private void getAllProductList1() {
         try {
             JSONObject parentObjectSignIn = new JSONObject();
+            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list";
@@ -475,6 +476,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
@@ -484,6 +487,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 if (minteger > 1) {
                     minteger--;
@@ -745,7 +750,7 @@ public class FirstFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                price = getData.getMrp();
+                price = getData.getBest_price();
                 button.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -770,6 +775,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
@@ -779,6 +786,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 if (minteger > 1) {
                     minteger--;
@@ -928,7 +937,7 @@ public class FirstFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                price = getData.getMrp();
+                price = getData.getBest_price();
                 button.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -953,6 +962,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
@@ -962,6 +973,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 if (minteger > 1) {
                     minteger--;
@@ -1036,7 +1049,7 @@ public class FirstFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                price = getData.getMrp();
+                price = getData.getBest_price();
                 button.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -1061,6 +1074,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
@@ -1070,6 +1085,8 @@ public class FirstFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editText.getText().toString());
                 if (minteger > 1) {
                     minteger--;

@@ -1,0 +1,321 @@
+package com.example.shopping99;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shopping99.activity.AddNotification;
+import com.example.shopping99.activity.AllProductsActivity;
+import com.example.shopping99.activity.CartActivity;
+import com.example.shopping99.activity.Search2Activity;
+import com.example.shopping99.activity.Search3Activity;
+import com.example.shopping99.activity.SearchActivity;
+import com.example.shopping99.activity.SideActivity;
+import com.example.shopping99.activity.SignInActivity;
+import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.fragment.FirstFragment;
+import com.example.shopping99.fragment.SecondFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends ShopTestSupport {
+
+    private static Fragment shownFragment(SideActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int count(View root, int rvId) {
+        RecyclerView rv = root.findViewById(rvId);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out (Robolectric draws no frames by itself) and returns its row at position. */
+    private static View row(View root, int rvId, int position) {
+        RecyclerView rv = root.findViewById(rvId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private JsonObject post(String api, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + api).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The seed user's cart as the server holds it: quantity of a product, or null. */
+    private String cartQuantity(String productId) throws Exception {
+        JsonElement rows = post("Cart/cart_list", "{\"user_id\":\"1\"}").get("result");
+        for (JsonElement e : rows.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("product_id").getAsString().equals(productId)) return o.get("quantity").getAsString();
+        }
+        return null;
+    }
+
+    private String cartPrice(String productId) throws Exception {
+        for (JsonElement e : post("Cart/cart_list", "{\"user_id\":\"1\"}").getAsJsonArray("result")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("product_id").getAsString().equals(productId)) return o.get("price").getAsString();
+        }
+        return null;
+    }
+
+    private boolean wished(String productId) throws Exception {
+        JsonElement rows = post("Wishlist", "{\"user_id\":\"1\"}").get("result");
+        if (rows == null || !rows.isJsonArray()) return false;
+        for (JsonElement e : (JsonArray) rows) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) return true;
+        }
+        return false;
+    }
+
+    private static boolean showsDrawable(ImageView view, int drawable) {
+        return view.getBackground() != null && view.getBackground().getConstantState()
+                == view.getContext().getDrawable(drawable).getConstantState();
+    }
+
+    private static String nextClass(SideActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    // Job 8: the home tab fills every section from the server; the badge shows for a non-empty cart.
+    @Test
+    public void homeFillsEverySectionAndShowsTheCartBadge() throws Exception {
+        post("Cart/add_to_cart", "{\"user_id\":\"1\",\"product_id\":\"3\",\"quantity\":\"1\"}");
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        assertTrue(shownFragment(activity) instanceof FirstFragment);
+        View home = shownFragment(activity).getView();
+        idleUntil(() -> count(home, R.id.rvProducts) > 0 && count(home, R.id.rvCategory) > 0
+                && count(home, R.id.rvOffers1) > 0 && count(home, R.id.rvLimitedDeals) > 0
+                && count(home, R.id.rvTrendingToday) > 0 && count(home, R.id.rvSellers) > 0
+                && count(home, R.id.rvSpecializedStores) > 0 && count(home, R.id.rvInSpotlight) > 0
+                && count(home, R.id.rvHealthLib) > 0
+                && home.findViewById(R.id.cart1).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.cart1).getVisibility() == View.VISIBLE);
+
+        assertEquals(33, count(home, R.id.rvProducts));
+        assertEquals(11, count(home, R.id.rvCategory));
+        assertEquals(3, count(home, R.id.rvOffers1));
+        assertEquals(4, count(home, R.id.rvLimitedDeals));
+        assertEquals(4, count(home, R.id.rvTrendingToday));
+        assertEquals(6, count(home, R.id.rvSellers));
+        assertEquals(4, count(home, R.id.rvSpecializedStores));
+        assertEquals(6, count(home, R.id.rvInSpotlight));
+        assertEquals(4, count(home, R.id.rvHealthLib));
+        TextView firstProduct = row(home, R.id.rvProducts, 0).findViewById(R.id.name);
+        assertEquals("Smart Fitness Band", firstProduct.getText().toString());
+        TextView firstCategory = row(home, R.id.rvCategory, 0).findViewById(R.id.name);
+        assertEquals("Smart Gadgets", firstCategory.getText().toString());
+        TextView firstSeller = row(home, R.id.rvSellers, 0).findViewById(R.id.name);
+        assertEquals("Wireless Earbuds", firstSeller.getText().toString());
+        TextView firstLimited = row(home, R.id.rvLimitedDeals, 0).findViewById(R.id.name);
+        assertEquals("Terracotta Vase", firstLimited.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+    }
+
+    // Job 8: the home screen's links (search, view all, WhatsApp, store map, cart).
+    @Test
+    public void homeLinksOpenTheirScreens() {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        View home = shownFragment(activity).getView();
+
+        home.findViewById(R.id.searchView).performClick();
+        assertEquals(SearchActivity.class.getName(), nextClass(activity));
+        home.findViewById(R.id.view0).performClick();
+        assertEquals(AllProductsActivity.class.getName(), nextClass(activity));
+        activity.findViewById(R.id.cart).performClick();
+        assertEquals(CartActivity.class.getName(), nextClass(activity));
+        home.findViewById(R.id.add_fab).performClick();
+        assertEquals("https://wa.me/910000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        View store = home.findViewById(R.id.healthStore);
+        idleUntil(store::hasOnClickListeners);
+        store.performClick();
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString().startsWith("geo:"));
+    }
+
+    // Job 9: the categories tab lists the categories; "Shop Now" opens that category's products.
+    @Test
+    public void categoriesTabOpensTheTappedCategory() {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        activity.findViewById(R.id.nav_dashboard).performClick();
+        idleUntil(() -> shownFragment(activity) instanceof SecondFragment);
+        View tab = shownFragment(activity).getView();
+        idleUntil(() -> count(tab, R.id.rvData) == 11);
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
+
+        View handicraft = row(tab, R.id.rvData, 1);
+        assertEquals("Handicraft", ((TextView) handicraft.findViewById(R.id.name)).getText().toString());
+        handicraft.findViewById(R.id.button1).performClick();
+        assertEquals(Search2Activity.class.getName(), nextClass(activity));
+        assertEquals("Handicraft", MyApplication.getInstance().getFromSharedPreference("product_category"));
+    }
+
+    // Job 14: add to cart, + and - on the tile just added, the wishlist heart; the badge follows.
+    @Test
+    public void homeGridAddsToCartChangesQuantityAndTogglesTheHeart() throws Exception {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        View home = shownFragment(activity).getView();
+        idleUntil(() -> count(home, R.id.rvProducts) == 33 && count(home, R.id.rvLimitedDeals) == 4);
+        assertEquals(View.GONE, home.findViewById(R.id.cart1).getVisibility());
+
+        View band = row(home, R.id.rvProducts, 0);
+        band.findViewById(R.id.cart).performClick();
+        idleUntilToast("Added to Cart");
+        idleUntil(() -> home.findViewById(R.id.cart1).getVisibility() == View.VISIBLE);
+        assertEquals("1", cartQuantity("1"));
+        assertEquals("1799", cartPrice("1"));
+
+        // Another tile tapped in between: + and - must still act on the band.
+        row(home, R.id.rvProducts, 1).findViewById(R.id.cart).performClick();
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantity("2"))));
+        band.findViewById(R.id.increase).performClick();
+        idleUntil(() -> "2".equals(quietly(() -> cartQuantity("1"))));
+        assertEquals("1", cartQuantity("2"));
+        band.findViewById(R.id.decrease).performClick();
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantity("1"))));
+
+        // A limited-deal tile goes in at the price it shows (best price), not the MRP.
+        row(home, R.id.rvLimitedDeals, 0).findViewById(R.id.cart).performClick();
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantity("6"))));
+        assertEquals("499", cartPrice("6"));
+
+        row(home, R.id.rvProducts, 0).findViewById(R.id.wish).performClick();
+        idleUntil(() -> showsDrawable(row(home, R.id.rvProducts, 0).findViewById(R.id.wish), R.drawable.red_heart));
+        assertTrue(wished("1"));
+        row(home, R.id.rvProducts, 0).findViewById(R.id.wish).performClick();
+        idleUntilToast("Remove from Wishlist");
+        idleUntil(() -> showsDrawable(row(home, R.id.rvProducts, 0).findViewById(R.id.wish), R.drawable.heart2));
+        assertFalse(wished("1"));
+    }
+
+    private interface Check {
+        String get() throws Exception;
+    }
+
+    private static String quietly(Check check) {
+        try {
+            return check.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Job 6: drawer "Log Out" -> confirm -> prefs cleared -> sign-in with a fresh task.
+    @Test
+    public void logOutClearsTheUserAndOpensSignIn() {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_slideshow6, 0);
+        shadowOf(activity.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to log out?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertEquals("", MyApplication.getInstance().getFromSharedPreference("user_id"));
+        assertEquals("", MyApplication.getInstance().getFromSharedPreference("mobile"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logOutCanBeDeclined() {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_slideshow6, 0);
+        shadowOf(activity.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(SEED_USER_ID, MyApplication.getInstance().getFromSharedPreference("user_id"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    // The drawer's other items open their screens (those screens are other areas' work).
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+
+        drawer.getMenu().performIdentifierAction(R.id.nav_gallery, 0);
+        assertEquals(AllProductsActivity.class.getName(), nextClass(activity));
+        drawer.getMenu().performIdentifierAction(R.id.finder1, 0);
+        assertEquals(AddNotification.class.getName(), nextClass(activity));
+        drawer.getMenu().performIdentifierAction(R.id.nav_property_loan4, 0);
+        Intent murti = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Search3Activity.class.getName(), murti.getComponent().getClassName());
+        assertEquals("Murti", murti.getStringExtra("id11"));
+    }
+
+    @Test
+    public void offlineHomeSaysNoInternetAndLoadsNothing() {
+        ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        signedInAsSeedUser();
+        SideActivity activity = start(SideActivity.class);
+        View home = shownFragment(activity).getView();
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count(home, R.id.rvProducts));
+        assertEquals(0, count(home, R.id.rvCategory));
+    }
+}
