@@ -144,7 +144,7 @@ public class AddOrders extends BaseActivity {
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // On success "1" a new adapter replaces the old one with the fresh result. Any
-                    // other value hides both no-data layouts and shows a toast.
+                    // other value shows both no-data layouts and a toast.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if(getList!=null){
                             showList(getList);
@@ -152,8 +152,8 @@ public class AddOrders extends BaseActivity {
                             Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        linearLayoutNoData2.setVisibility(View.GONE);
-                        linearLayoutNoData1.setVisibility(View.GONE);
+                        linearLayoutNoData2.setVisibility(View.VISIBLE);
+                        linearLayoutNoData1.setVisibility(View.VISIBLE);
                         Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -172,8 +172,8 @@ public class AddOrders extends BaseActivity {
     }
 
     /**
-     * Every callback in the cancelled-order list only stores the row's id under "id". Positions
-     * arrive here as a String, while showList1 receives an int.
+     * Every callback in the cancelled-order list stores the row's id under "id"; the cart tap also
+     * orders it again. Positions arrive here as a String, while showList1 receives an int.
      */
     private void showList(AllListModel getList) {
         AllCancelListAdapter adapter = new AllCancelListAdapter(this, getList.getResult(), new AllCancelListAdapter.OnItemClickListener() {
@@ -195,7 +195,7 @@ public class AddOrders extends BaseActivity {
             @Override
             public void onCartButtonClick(ListModel getData, Button button,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
-                Toast.makeText(AddOrders.this, "Added to Cart", Toast.LENGTH_SHORT).show();
+                saveForLater();
             }
         });
         // A cache this large keeps detached row views instead of rebinding them as the list
@@ -220,8 +220,8 @@ public class AddOrders extends BaseActivity {
                             Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        linearLayoutNoData1.setVisibility(View.GONE);
-                        linearLayoutNoData2.setVisibility(View.GONE);
+                        linearLayoutNoData1.setVisibility(View.VISIBLE);
+                        linearLayoutNoData2.setVisibility(View.VISIBLE);
                         Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -239,9 +239,9 @@ public class AddOrders extends BaseActivity {
     }
 
     /**
-     * In the order list, item, edit-text and cart taps store the row's id and order_id. A view tap
-     * also opens SideActivity. A delete tap additionally stores product_id and sends the cancel
-     * request at once, with no confirmation.
+     * In the order list, item, edit-text and cart taps store the row's id and order_id; the cart tap
+     * also orders it again. A view tap also opens SideActivity. A delete tap additionally stores
+     * product_id and sends the cancel request at once, with no confirmation.
      */
     private void showList1(AllListModel getList) {
         AllOrderListAdapter adapter = new AllOrderListAdapter(this, getList.getResult(), new AllOrderListAdapter.OnItemClickListener() {
@@ -278,7 +278,7 @@ public class AddOrders extends BaseActivity {
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                Toast.makeText(AddOrders.this, "Added to Cart", Toast.LENGTH_SHORT).show();
+                saveForLater();
             }
 
         });
@@ -335,10 +335,10 @@ public class AddOrders extends BaseActivity {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
-                            Toast.makeText(AddOrders.this, "Added to Wishlist", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AddOrders.this, "Added to Cart", Toast.LENGTH_SHORT).show();
                             getOrderlist();
                         }else {
-                            Toast.makeText(AddOrders.this, "Not Added to Wishlist", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AddOrders.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

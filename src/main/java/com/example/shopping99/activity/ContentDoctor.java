@@ -129,6 +129,7 @@ public class ContentDoctor extends Fragment {
             public void onDeleteClick(ListModel getData, ImageView btnCat, String s) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
                 complaintsDetails();
             }
 
@@ -181,7 +182,7 @@ public class ContentDoctor extends Fragment {
     }
     /**
      * Subject comes from edDesc and message from edDesc1, both fields of the complaint dialog.
-     * order_id is read from preferences, but this fragment never writes it.
+     * order_id is read from preferences, where the complaint tap stores the row's order.
      */
     private void complaintData() {
         try{

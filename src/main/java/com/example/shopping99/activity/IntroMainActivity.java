@@ -16,10 +16,10 @@ public class IntroMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_main);
         PrefManager prefManager = new PrefManager(getApplicationContext());
-        // The flag is cleared and the screen closes on the first launch. The layout is therefore
-        // shown only on later launches.
+        // The flag is cleared on the first launch, which shows the intro. Later launches close it.
         if (prefManager.isFirstTimeLaunch()) {
             prefManager.setFirstTimeLaunch(false);
+        } else {
             finish();
 
         }

@@ -1,0 +1,381 @@
+package com.example.shopping99;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.shopping99.activity.AddNotification;
+import com.example.shopping99.activity.AddOrders;
+import com.example.shopping99.activity.IntroMainActivity;
+import com.example.shopping99.activity.SignInActivity;
+import com.example.shopping99.activity.ViewOrderActivity;
+import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.fragment.FifthFragment;
+import com.example.shopping99.fragment.FourthFragment;
+import com.example.shopping99.ui.slideshow.SlideshowFragment;
+import com.example.shopping99.utils.MessageUtil;
+import com.example.shopping99.utils.NetworkRequestUtil;
+import com.example.shopping99.utils.VolleyCallback;
+import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends ShopTestSupport {
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Posts to the server stand-in through the app's NetworkRequestUtil and waits for the reply. */
+    private static JSONObject post(String path, String... keyValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) body.put(keyValues[i], keyValues[i + 1]);
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        new NetworkRequestUtil().postData("https://shop.example/index.php/Api/" + path, body, new VolleyCallback() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                reply.set(response);
+            }
+
+            @Override
+            public void onError(VolleyError error) {
+                throw new AssertionError(error);
+            }
+        });
+        idleUntil(() -> reply.get() != null);
+        return reply.get();
+    }
+
+    /** Adds a product to the seed user's cart and checks out; returns the new order_id. */
+    private static String placeOrder(String productId, String quantity) throws Exception {
+        post("Cart/add_to_cart", "user_id", SEED_USER_ID, "product_id", productId, "quantity", quantity, "price", "");
+        return post("Checkout/addCheckout_data", "user_id", SEED_USER_ID, "payment_method", "Cash on Delivery")
+                .getString("order_id");
+    }
+
+    private static JSONArray rows(String path) throws Exception {
+        JSONObject r = post(path, "user_id", SEED_USER_ID);
+        return r.getString("success").equals("1") ? r.getJSONArray("result") : new JSONArray();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    private static RecyclerView listWithRows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        idleUntil(() -> {
+            layout(rv);
+            return rv.getAdapter() != null && rv.getChildCount() > 0;
+        });
+        return rv;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** The page of FourthFragment's pager at this tab, once its list has rows. */
+    private static RecyclerView orderTab(AppCompatActivity activity, int tab) {
+        View root = activity.findViewById(android.R.id.content);
+        ViewPager2 pager = root.findViewById(R.id.view_pager);
+        pager.setCurrentItem(tab, false);
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        idleUntil(() -> {
+            layout(activity.getWindow().getDecorView());
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            if (page == null || page.getView() == null) return false;
+            RecyclerView rv = page.getView().findViewById(R.id.rvData);
+            layout(rv);
+            list.set(rv);
+            return rv.getChildCount() > 0;
+        });
+        return list.get();
+    }
+
+    private static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    // ------------------------------------------------------------------ D 23, 24: AddOrders
+
+    @Test
+    public void placedOrderShowsInMyOrdersAndCancellingMovesItToCancelled() throws Exception {
+        signedInAsSeedUser();
+        String orderId = placeOrder("3", "2");
+        AddOrders orders = start(AddOrders.class);
+        RecyclerView rv = listWithRows(orders.getWindow().getDecorView(), R.id.rvData);
+        View first = rv.getChildAt(0);
+        assertEquals("Smart LED Bulb", text(first, R.id.name));
+        assertEquals("Placed", text(first, R.id.status));
+        assertEquals("2", text(first, R.id.qty));
+
+        first.findViewById(R.id.delete).performClick();
+        idleUntilToast("Product Cancelled");
+        JSONArray cancelled = rows("Orders/cancel_order_list");
+        assertEquals(orderId, cancelled.getJSONObject(0).getString("order_id"));
+
+        orders.findViewById(R.id.payNow).performClick();
+        assertEquals(View.GONE, orders.findViewById(R.id.rvData).getVisibility());
+        RecyclerView rv1 = listWithRows(orders.getWindow().getDecorView(), R.id.rvData1);
+        assertEquals("Smart LED Bulb", text(rv1.getChildAt(0), R.id.name));
+    }
+
+    @Test
+    public void orderAgainPutsTheOrderBackInTheCart() throws Exception {
+        signedInAsSeedUser();
+        AddOrders orders = start(AddOrders.class);
+        RecyclerView rv = listWithRows(orders.getWindow().getDecorView(), R.id.rvData);
+        rv.getChildAt(0).findViewById(R.id.cart).performClick(); // seed order ORD900: 2 x 19, 3 x 13
+        idleUntilToast("Added to Cart");
+        JSONObject cart = post("Cart/cart_list", "user_id", SEED_USER_ID);
+        assertEquals("5", cart.getString("total_quantity"));
+    }
+
+    @Test
+    public void emptyCancelledTabShowsTheNoDataLayouts() {
+        signedInAsSeedUser();
+        AddOrders orders = start(AddOrders.class);
+        assertEquals(View.GONE, orders.findViewById(R.id.linearData1).getVisibility());
+        orders.findViewById(R.id.payNow).performClick();
+        idleUntilToast("No Data");
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.linearData1).getVisibility());
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.linearData2).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ D 28, 23: FourthFragment tabs
+
+    @Test
+    public void ordersTabViewsAnOrderThenCancelsItAfterConfirming() throws Exception {
+        signedInAsSeedUser();
+        String orderId = placeOrder("1", "1");
+        AppCompatActivity activity = host(new FourthFragment());
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals("Orders", tabs.getTabAt(0).getText().toString());
+        assertEquals("Cancelled", tabs.getTabAt(2).getText().toString());
+
+        View row = orderTab(activity, 0).getChildAt(0);
+        row.findViewById(R.id.view).performClick();
+        ViewOrderActivity details = (ViewOrderActivity) follow(activity);
+        idleUntil(() -> orderId.equals(((EditText) details.findViewById(R.id.poNo)).getText().toString()));
+        assertEquals("Asha Verma", text(details.getWindow().getDecorView(), R.id.vendorName));
+        assertEquals("Smart Fitness Band", ((EditText) details.findViewById(R.id.product)).getText().toString());
+        assertEquals("2122.82", text(details.getWindow().getDecorView(), R.id.totAmt)); // 1799 + 18% GST
+        RecyclerView lines = listWithRows(details.getWindow().getDecorView(), R.id.rvData);
+        assertEquals("161.91", text(lines.getChildAt(0), R.id.purRate));
+        details.findViewById(R.id.back).performClick();
+        assertEquals(AddOrders.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        row.findViewById(R.id.delete).performClick();
+        Dialog dialog = latestDialog();
+        assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.btnSave)).getText().toString());
+        dialog.findViewById(R.id.btnSave).performClick();
+        idleUntilToast("Product Cancelled");
+        assertEquals(orderId, rows("Orders/cancel_order_list").getJSONObject(0).getString("order_id"));
+        RecyclerView cancelled = orderTab(activity, 2);
+        assertEquals("Smart Fitness Band", text(cancelled.getChildAt(0), R.id.name));
+    }
+
+    // ------------------------------------------------------------------ D 25: delivered, feedback, complaint
+
+    @Test
+    public void deliveredOrderTakesFeedbackAndAComplaintAboutThatOrder() throws Exception {
+        signedInAsSeedUser();
+        MyApplication.getInstance().addToSharedPreference("order_id", "stale");
+        AppCompatActivity activity = host(new FourthFragment());
+        RecyclerView delivered = orderTab(activity, 1);
+        View row = delivered.getChildAt(0);
+
+        row.findViewById(R.id.view).performClick();
+        Dialog feedback = latestDialog();
+        ((RatingBar) feedback.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) feedback.findViewById(R.id.description)).setText("Works well");
+        feedback.findViewById(R.id.btn_Add).performClick();
+        idleUntilToast("Feedback Added");
+
+        row.findViewById(R.id.delete).performClick();
+        Dialog complaint = latestDialog();
+        ((EditText) complaint.findViewById(R.id.description)).setText("Late");
+        ((EditText) complaint.findViewById(R.id.description1)).setText("Arrived two days late");
+        complaint.findViewById(R.id.btn_Add).performClick();
+        idleUntilToast("Complaint Added");
+        JSONObject sent = rows("Orders/complaint_list").getJSONObject(0);
+        assertEquals("ORD900", sent.getString("order_id"));
+        assertEquals("Late", sent.getString("subject"));
+    }
+
+    // ------------------------------------------------------------------ D 26: notifications and offers
+
+    @Test
+    public void notificationsTabListsTheOrderJustPlacedAndOffersTabTheOffers() throws Exception {
+        signedInAsSeedUser();
+        String orderId = placeOrder("2", "1");
+        AddNotification screen = start(AddNotification.class);
+        View root = screen.getWindow().getDecorView();
+        RecyclerView notes = listWithRows(root, R.id.rvData);
+        assertEquals("Order placed", text(notes.getChildAt(0), R.id.title));
+        assertTrue(text(notes.getChildAt(0), R.id.desc).contains(orderId));
+
+        ((ViewPager2) screen.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        idleUntil(() -> {
+            layout(root);
+            Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f1");
+            if (page == null || page.getView() == null) return false;
+            RecyclerView rv = page.getView().findViewById(R.id.rvData);
+            layout(rv);
+            return rv.getChildCount() == 3 && "Flat 20% off on Home Decor".equals(text(rv.getChildAt(0), R.id.title));
+        });
+        screen.findViewById(R.id.back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ D 27: account menu
+
+    @Test
+    public void accountMenuShowsTheUserAndOpensItsScreens() throws Exception {
+        signedInAsSeedUser();
+        AppCompatActivity activity = host(new FifthFragment());
+        idleUntil(() -> "asha@mail.example".equals(text(activity.getWindow().getDecorView(), R.id.email)));
+        assertEquals("Asha Verma", text(activity.getWindow().getDecorView(), R.id.name));
+        assertEquals(SEED_MOBILE, text(activity.getWindow().getDecorView(), R.id.mobile));
+        activity.findViewById(R.id.orders).performClick();
+        assertTrue(follow(activity) instanceof AddOrders);
+        activity.findViewById(R.id.notification).performClick();
+        assertEquals(AddNotification.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountMenuLogOutClearsTheUserAfterConfirming() {
+        signedInAsSeedUser();
+        AppCompatActivity activity = host(new FifthFragment());
+        activity.findViewById(R.id.logout).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) latestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", MyApplication.getInstance().getFromSharedPreference("user_id"));
+        assertTrue(activity.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ D 29: contact us
+
+    @Test
+    public void contactUsShowsTheShopAndDialsIt() {
+        signedInAsSeedUser();
+        AppCompatActivity activity = host(new SlideshowFragment());
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> "9000000000".equals(text(root, R.id.contact)));
+        assertEquals("support@shop.example", text(root, R.id.email));
+        assertTrue(text(root, R.id.address).startsWith("21 Market Road"));
+        activity.findViewById(R.id.contact1).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel: 9000000000", dial.getDataString());
+    }
+
+    @Test
+    public void contactUsWithoutAKnownNumberSaysSo() {
+        host(new SlideshowFragment());
+        idleUntilToast("Invalid Credentials");
+    }
+
+    // ------------------------------------------------------------------ A 7 and D 30-33
+
+    @Test
+    public void introShowsOnFirstLaunchOnly() {
+        assertFalse(start(IntroMainActivity.class).isFinishing());
+        assertTrue(start(IntroMainActivity.class).isFinishing());
+    }
+
+    @Test
+    public void mapScreenStarts() {
+        MapActivity map = start(MapActivity.class);
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
+        assertFalse(map.isFinishing());
+    }
+
+    @Test
+    public void savedMobileNumberComesBackFromTheDatabase() {
+        UserDatabaseAdapter db = new UserDatabaseAdapter(RuntimeEnvironment.getApplication());
+        db.open();
+        assertNull(db.getMobileNumber());
+        db.insertMobileNumber(SEED_MOBILE);
+        assertEquals(SEED_MOBILE, db.getMobileNumber());
+        db.close();
+    }
+
+    @Test
+    public void autoScrollMovesEveryThreeSecondsUntilStopped() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        AtomicReference<Integer> last = new AtomicReference<>(-1);
+        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity) {
+            @Override
+            public void smoothScrollToPosition(RecyclerView r, RecyclerView.State s, int position) {
+                last.set(position);
+            }
+        });
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(rv);
+        AutoScrollRecyclerView scroller = new AutoScrollRecyclerView(rv, 3);
+        scroller.start();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(6100));
+        assertEquals(1, (int) last.get());
+        scroller.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(9000));
+        assertEquals(1, (int) last.get());
+    }
+
+    @Test
+    public void snackbarShowsTheMessageInAppColours() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View content = activity.findViewById(android.R.id.content);
+        new MessageUtil(activity).showSnackBar(content, "Saved");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        TextView tv = decor.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull(tv);
+        assertEquals("Saved", tv.getText().toString());
+        assertEquals(0xFFFFFFFF, tv.getCurrentTextColor());
+    }
+}
