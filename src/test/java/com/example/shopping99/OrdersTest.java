@@ -119,7 +119,8 @@ public class OrdersTest extends ShopTestSupport {
         AtomicReference<RecyclerView> list = new AtomicReference<>();
         idleUntil(() -> {
             layout(activity.getWindow().getDecorView());
-            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            Fragment page = activity.getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().findFragmentByTag("f" + tab);
             if (page == null || page.getView() == null) return false;
             RecyclerView rv = page.getView().findViewById(R.id.rvData);
             layout(rv);
@@ -328,7 +329,7 @@ public class OrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void mapScreenStarts() {
+    public void mapScreenStarts() { // the map itself never loads here: getMapAsync does not call back
         MapActivity map = start(MapActivity.class);
         assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
         assertFalse(map.isFinishing());
@@ -348,7 +349,6 @@ public class OrdersTest extends ShopTestSupport {
     public void autoScrollMovesEveryThreeSecondsUntilStopped() {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView rv = new RecyclerView(activity);
-        rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         AtomicReference<Integer> last = new AtomicReference<>(-1);
         rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity) {
             @Override
