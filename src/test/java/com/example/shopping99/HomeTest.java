@@ -36,6 +36,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.example.shopping99.activity.SideOldActivity;
+import com.example.shopping99.fragment.FifthFragment;
+import com.example.shopping99.fragment.FourthFragment;
+import com.example.shopping99.fragment.ThirdFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -196,6 +201,22 @@ public class HomeTest extends ShopTestSupport {
         handicraft.findViewById(R.id.button1).performClick();
         assertEquals(Search2Activity.class.getName(), nextClass(activity));
         assertEquals("Handicraft", MyApplication.getInstance().getFromSharedPreference("product_category"));
+    }
+
+    @Test
+    public void everyTabShowsItsFragmentInBothHosts() {
+        signedInAsSeedUser();
+        SideActivity side = start(SideActivity.class);
+        SideOldActivity old = start(SideOldActivity.class);
+        int[] tabs = {R.id.nav_home, R.id.nav_dashboard, R.id.nav_notifications, R.id.nav_notifications1, R.id.nav_notifications2};
+        Class<?>[] fragments = {FirstFragment.class, SecondFragment.class, ThirdFragment.class, FourthFragment.class, FifthFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            Class<?> expected = fragments[i];
+            side.findViewById(tabs[i]).performClick();
+            idleUntil(() -> expected.isInstance(shownFragment(side)));
+            old.findViewById(tabs[i]).performClick();
+            idleUntil(() -> expected.isInstance(old.getSupportFragmentManager().findFragmentById(R.id.flFragment)));
+        }
     }
 
     // Job 14: add to cart, + and - on the tile just added, the wishlist heart; the badge follows.

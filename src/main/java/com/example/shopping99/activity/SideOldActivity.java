@@ -39,7 +39,7 @@ public class SideOldActivity extends AppCompatActivity implements BottomNavigati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_side);
+        setContentView(R.layout.activity_side_old);
 
 
         bottomNavigationView = findViewById(R.id.bottomNavigationView);
