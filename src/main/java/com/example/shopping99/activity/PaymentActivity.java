@@ -77,6 +77,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             @Override
             public void onClick(View v) {
                 String samount = amountEdt.getText().toString();
+                if (samount.isEmpty()) return;
 
                 // on below line we are creating a variable for our amount and we are
                 // multiplying our amount with 100 because we already know that

@@ -96,8 +96,6 @@ public class TermsActivity extends BaseActivity {
                             } else {
                                 js.setText(Html.fromHtml(message));
                             }
-
-                            Toast.makeText(TermsActivity.this, "Signin Successful", Toast.LENGTH_SHORT).show();
                         }
 
 

@@ -1,0 +1,383 @@
+package com.example.shopping99;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shopping99.activity.AddAddress;
+import com.example.shopping99.activity.CartActivity;
+import com.example.shopping99.activity.DeliveryAddressActivity;
+import com.example.shopping99.activity.PaymentActivity;
+import com.example.shopping99.activity.PaymentActivity1;
+import com.example.shopping99.activity.SideActivity;
+import com.example.shopping99.activity.TermsActivity;
+import com.example.shopping99.activity.UpdateProfile;
+import com.example.shopping99.activity.UpdateProfile1;
+import com.example.shopping99.activity.ViewProfile;
+import com.example.shopping99.activity.WishListActivity;
+import com.example.shopping99.fragment.ThirdFragment;
+import com.example.shopping99.ui.notifications.NotificationsFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends ShopTestSupport {
+
+    /** Asks the server stand-in directly (to set up or to read what it now holds). */
+    private JsonObject api(String path, String... keyValues) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", SEED_USER_ID);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    private void inCart(String productId, String quantity) throws Exception {
+        api("Cart/add_to_cart", "product_id", productId, "quantity", quantity);
+    }
+
+    private String cartQuantityOf(String productId) throws Exception {
+        for (com.google.gson.JsonElement e : api("Cart/cart_list").getAsJsonArray("result")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                return e.getAsJsonObject().get("quantity").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject user() throws Exception {
+        return api("Signup/fetch_user_data").getAsJsonObject("result");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list showing this product name, after a layout pass. */
+    private static View row(RecyclerView rv, String name) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            if (name.equals(((TextView) child.findViewById(R.id.name)).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static String nextStarted(Activity a) {
+        Intent next = shadowOf(a).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    // ---------------------------------------------------------------- 16 wishlist
+
+    @Test
+    public void wishlistShowsTotalsRemovesAndMovesToCart() throws Exception {
+        signedInAsSeedUser();
+        api("Wishlist/add_wishlist", "product_id", "1");
+        api("Wishlist/add_wishlist", "product_id", "2");
+        api("Wishlist/add_wishlist", "product_id", "3");
+        WishListActivity activity = start(WishListActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rvData);
+        idleUntil(() -> rows(rv) == 3);
+        assertEquals("3697", text(activity, R.id.amount));
+        assertEquals("3", text(activity, R.id.items));
+
+        row(rv, "Smart Fitness Band").findViewById(R.id.delete).performClick();
+        idleUntilToast("Product Removed");
+        idleUntil(() -> text(activity, R.id.amount).equals("1898"));
+
+        row(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
+        idleUntil(() -> text(activity, R.id.amount).equals("1299"));
+        assertEquals("1", cartQuantityOf("3"));
+        assertEquals(1, api("Wishlist").getAsJsonArray("result").size());
+    }
+
+    @Test
+    public void wishlistTabsShowTheEmptyStateAndOpenTheCart() throws Exception {
+        signedInAsSeedUser();
+        FragmentActivity tab = host(new ThirdFragment());
+        idleUntil(() -> tab.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        tab.findViewById(R.id.btnCart).performClick();
+        assertEquals(CartActivity.class.getName(), nextStarted(tab));
+
+        api("Wishlist/add_wishlist", "product_id", "4");
+        FragmentActivity copy = host(new NotificationsFragment());
+        RecyclerView rv = copy.findViewById(R.id.rvData);
+        idleUntil(() -> rows(rv) == 1);
+        row(rv, "Hand-painted Wooden Box").findViewById(R.id.delete).performClick();
+        idleUntil(() -> copy.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        assertEquals("", text(copy, R.id.amount));
+        assertEquals(0, rows(rv));
+    }
+
+    // ---------------------------------------------------------------- 17 cart
+
+    @Test
+    public void cartChangesQuantityRemovesAndProceedsWithFiveProducts() throws Exception {
+        signedInAsSeedUser();
+        inCart("1", "2");
+        inCart("3", "1");
+        inCart("6", "2");
+        CartActivity activity = start(CartActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rvData);
+        idleUntil(() -> rows(rv) == 3);
+        assertEquals("5", text(activity, R.id.qty));
+        assertEquals("5195", text(activity, R.id.mrp));
+        assertEquals("6130.10", text(activity, R.id.amount));
+
+        View bulb = row(rv, "Smart LED Bulb");
+        ((EditText) bulb.findViewById(R.id.qty)).setText("3");
+        bulb.findViewById(R.id.update).performClick();
+        idleUntilToast("Data Updated");
+        idleUntil(() -> text(activity, R.id.qty).equals("7"));
+
+        row(rv, "Smart Fitness Band").findViewById(R.id.delete).performClick();
+        idleUntilToast("Data Deleted");
+        idleUntil(() -> text(activity, R.id.qty).equals("5"));
+        assertNull(cartQuantityOf("1"));
+
+        activity.findViewById(R.id.btnCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView summary = dialog.findViewById(R.id.rvData1);
+        idleUntil(() -> rows(summary) == 2);
+        dialog.findViewById(R.id.btncontinue).performClick();
+        assertEquals(PaymentActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void fewerThanFiveProductsCannotProceed() throws Exception {
+        signedInAsSeedUser();
+        inCart("2", "4");
+        CartActivity activity = start(CartActivity.class);
+        idleUntil(() -> text(activity, R.id.qty).equals("4"));
+        activity.findViewById(R.id.btnCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView summary = dialog.findViewById(R.id.rvData1);
+        idleUntil(() -> rows(summary) == 1);
+        dialog.findViewById(R.id.btncontinue).performClick();
+        assertEquals("Minimum of 5 Products are required", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.message).getVisibility());
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void emptyCartShowsStartShoppingAndRefusesToProceed() {
+        signedInAsSeedUser();
+        CartActivity activity = start(CartActivity.class);
+        idleUntil(() -> activity.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.btnCart).performClick();
+        assertEquals("You Can't Proceed Further,Your Cart is Empty", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.start).performClick();
+        assertEquals(SideActivity.class.getName(), nextStarted(activity));
+    }
+
+    // ---------------------------------------------------------------- 18 checkout
+
+    @Test
+    public void placingTheOrderTurnsTheCartIntoAnOrder() throws Exception {
+        signedInAsSeedUser();
+        inCart("4", "5");
+        PaymentActivity activity = start(PaymentActivity.class);
+        idleUntil(() -> text(activity, R.id.totAmt1).equals("3829.10")
+                && text(activity, R.id.address).equals("12 Park Street"));
+        assertEquals("5", text(activity, R.id.qty));
+
+        activity.findViewById(R.id.radioButton2).performClick();
+        activity.findViewById(R.id.btn_book).performClick();
+        assertEquals("Please agree to our terms and conditions", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) activity.findViewById(R.id.checkbox_terms)).setChecked(true);
+        activity.findViewById(R.id.btn_book).performClick();
+        idleUntil(() -> PaymentActivity1.class.getName().equals(nextStarted(activity)));
+        assertTrue(activity.isFinishing());
+        assertEquals("0", api("Cart/cart_list").get("success").getAsString());
+        JsonObject order = api("Orders").getAsJsonArray("result").get(0).getAsJsonObject();
+        assertEquals("Paypal", order.get("payment_method").getAsString());
+        assertEquals("5", order.get("quantity").getAsString());
+
+        Activity placed = follow(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        idleUntil(() -> SideActivity.class.getName().equals(nextStarted(placed)));
+    }
+
+    @Test
+    public void addressEditOpensDeliveryAddressAndTermsLinkOpensTerms() {
+        signedInAsSeedUser();
+        PaymentActivity activity = start(PaymentActivity.class);
+        activity.findViewById(R.id.edit).performClick();
+        assertEquals(DeliveryAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.textView).performClick();
+        assertEquals(TermsActivity.class.getName(), nextStarted(activity));
+    }
+
+    // ---------------------------------------------------------------- 19 pay online
+
+    @Test
+    public void payOpensRazorpayCheckoutWithTheAmountInPaise() throws Exception {
+        signedInAsSeedUser();
+        PaymentActivity activity = start(PaymentActivity.class);
+        activity.findViewById(R.id.idBtnPay).performClick();
+        assertNull(nextStarted(activity));
+
+        ((EditText) activity.findViewById(R.id.idEdtAmount)).setText("499.50");
+        activity.findViewById(R.id.idBtnPay).performClick();
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(checkout);
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        JSONObject options = new JSONObject(checkout.getStringExtra("OPTIONS"));
+        assertEquals(49950, options.getInt("amount"));
+
+        activity.onPaymentSuccess("pay_test_1");
+        assertEquals("Payment is successful : pay_test_1", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- 20 terms
+
+    @Test
+    public void termsShowTheShopsTermsAndBackReturnsToCheckout() {
+        signedInAsSeedUser();
+        TermsActivity activity = start(TermsActivity.class);
+        idleUntil(() -> text(activity, R.id.terms).startsWith("Terms and Conditions"));
+        assertTrue(text(activity, R.id.terms).contains("Orders need at least 5 items in the cart."));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(PaymentActivity.class.getName(), nextStarted(activity));
+    }
+
+    // ---------------------------------------------------------------- 21 delivery address
+
+    @Test
+    public void deliveryAddressShowsSavesAndDeletesTheSecondAddress() throws Exception {
+        signedInAsSeedUser();
+        DeliveryAddressActivity activity = start(DeliveryAddressActivity.class);
+        idleUntil(() -> text(activity, R.id.address).equals("12 Park Street"));
+        assertEquals("Asha Verma", text(activity, R.id.name));
+        assertEquals("440001", text(activity, R.id.pincode));
+
+        activity.findViewById(R.id.btnCancel).performClick();
+        idleUntilToast("Address Deleted");
+        assertEquals(View.GONE, activity.findViewById(R.id.doc1).getVisibility());
+        assertEquals("", user().get("address2").getAsString());
+
+        ((EditText) activity.findViewById(R.id.address1)).setText(" 7 Hill Road ");
+        activity.findViewById(R.id.btnSave1).performClick();
+        idleUntilToast("Data Updated");
+        assertTrue(activity.isFinishing());
+        assertEquals("7 Hill Road", user().get("address2").getAsString());
+    }
+
+    @Test
+    public void modifyOpensTheProfileForm() {
+        signedInAsSeedUser();
+        DeliveryAddressActivity activity = start(DeliveryAddressActivity.class);
+        activity.findViewById(R.id.btnSave).performClick();
+        assertEquals(UpdateProfile.class.getName(), nextStarted(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addAddressFormChecksFieldsAndSaves() throws Exception {
+        signedInAsSeedUser();
+        AddAddress activity = start(AddAddress.class);
+        idleUntil(() -> text(activity, R.id.address2).equals("Flat 4B, Lake View Apartments"));
+        ((EditText) activity.findViewById(R.id.landmark)).setText("");
+        activity.findViewById(R.id.btn_book).performClick();
+        assertEquals("Enter Landmark", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.landmark)).setText("Opposite Bus Stand");
+        ((EditText) activity.findViewById(R.id.city)).setText("Pune");
+        activity.findViewById(R.id.btn_book).performClick();
+        idleUntilToast("Data Updated");
+        assertEquals(PaymentActivity.class.getName(), nextStarted(activity));
+        assertEquals("Pune", user().get("city").getAsString());
+        assertEquals("Opposite Bus Stand", user().get("landmark").getAsString());
+    }
+
+    // ---------------------------------------------------------------- 22 profile
+
+    @Test
+    public void profileIsShownAndUpdated() throws Exception {
+        signedInAsSeedUser();
+        ViewProfile view = start(ViewProfile.class);
+        idleUntil(() -> text(view, R.id.email).equals("asha@mail.example"));
+        assertEquals("Nagpur", text(view, R.id.city));
+
+        UpdateProfile update = start(UpdateProfile.class);
+        idleUntil(() -> text(update, R.id.password).equals("secret123"));
+        ((EditText) update.findViewById(R.id.name)).setText("Asha V. Verma");
+        ((EditText) update.findViewById(R.id.address)).setText("14 Park Street");
+        update.findViewById(R.id.btn_book).performClick();
+        idleUntilToast("Data Updated");
+        assertTrue(update.isFinishing());
+        JsonObject u = user();
+        assertEquals("Asha V. Verma", u.get("name").getAsString());
+        assertEquals("14 Park Street", u.get("address1").getAsString());
+    }
+
+    @Test
+    public void profileSavedFromCheckoutReturnsToCheckout() throws Exception {
+        signedInAsSeedUser();
+        UpdateProfile1 update = start(UpdateProfile1.class);
+        idleUntil(() -> text(update, R.id.pincode).equals("440001"));
+        ((EditText) update.findViewById(R.id.pincode)).setText("440010");
+        update.findViewById(R.id.btn_book).performClick();
+        idleUntilToast("Data Updated");
+        assertEquals(PaymentActivity.class.getName(), nextStarted(update));
+        assertEquals("440010", user().get("pincode").getAsString());
+    }
+}
