@@ -32,7 +32,6 @@ import com.example.shopping99.activity.ViewProfile;
 import com.example.shopping99.activity.WishListActivity;
 import com.example.shopping99.fragment.ThirdFragment;
 import com.example.shopping99.ui.notifications.NotificationsFragment;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -148,21 +147,24 @@ public class CartTest extends ShopTestSupport {
     }
 
     @Test
-    public void wishlistTabsShowTheEmptyStateAndOpenTheCart() throws Exception {
+    public void wishlistTabsMoveTheLastItemToCartAndShowTheEmptyState() throws Exception {
         signedInAsSeedUser();
-        FragmentActivity tab = host(new ThirdFragment());
-        idleUntil(() -> tab.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
-        tab.findViewById(R.id.btnCart).performClick();
-        assertEquals(CartActivity.class.getName(), nextStarted(tab));
+        FragmentActivity copy = host(new NotificationsFragment());
+        idleUntil(() -> copy.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        copy.findViewById(R.id.btnCart).performClick();
+        assertEquals(CartActivity.class.getName(), nextStarted(copy));
 
         api("Wishlist/add_wishlist", "product_id", "4");
-        FragmentActivity copy = host(new NotificationsFragment());
-        RecyclerView rv = copy.findViewById(R.id.rvData);
+        FragmentActivity tab = host(new ThirdFragment());
+        RecyclerView rv = tab.findViewById(R.id.rvData);
         idleUntil(() -> rows(rv) == 1);
-        row(rv, "Hand-painted Wooden Box").findViewById(R.id.delete).performClick();
-        idleUntil(() -> copy.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
-        assertEquals("", text(copy, R.id.amount));
+        assertEquals("649", text(tab, R.id.amount));
+        row(rv, "Hand-painted Wooden Box").findViewById(R.id.cart).performClick();
+        idleUntil(() -> tab.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        assertEquals("", text(tab, R.id.amount));
+        assertEquals("", text(tab, R.id.items));
         assertEquals(0, rows(rv));
+        assertEquals("1", cartQuantityOf("4"));
     }
 
     // ---------------------------------------------------------------- 17 cart
@@ -276,6 +278,7 @@ public class CartTest extends ShopTestSupport {
 
         ((EditText) activity.findViewById(R.id.idEdtAmount)).setText("499.50");
         activity.findViewById(R.id.idBtnPay).performClick();
+        idleUntil(() -> nextStarted(activity) != null);
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertNotNull(checkout);
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());

@@ -164,6 +164,8 @@ public class ThirdFragment extends Fragment {
                         }
                     } else if (getList.getSuccess().equalsIgnoreCase("0")) {
                         linearLayoutWish.setVisibility(View.VISIBLE);
+                        tvTotAmt.setText("");
+                        tvQty.setText("");
                     }
 
                 }
