@@ -223,6 +223,8 @@ public class AllProductsActivity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 // Expects the field to hold a whole number. For example, "5" becomes "6" and that
                 // quantity is sent straight to the cart.
                 int count = Integer.parseInt(textView.getText().toString());
@@ -234,6 +236,8 @@ public class AllProductsActivity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int count = Integer.parseInt(textView.getText().toString());
                 // Quantity stays at 1 or above. At 1 this press changes nothing and sends nothing.
                 if(count>1) {
@@ -344,6 +348,8 @@ public class AllProductsActivity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int count = Integer.parseInt(textView.getText().toString());
                 String qtyString = String.valueOf(count+1);
                 textView.setText(qtyString);
@@ -353,6 +359,8 @@ public class AllProductsActivity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int count = Integer.parseInt(textView.getText().toString());
                 if(count>1) {
                     String qtyString = String.valueOf(count - 1);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Two-column product grid with per-card cart quantity controls and a wishlist toggle. Every
- * request here sends the literal user_id "18".
+ * request here sends the signed-in user_id.
  */
 public class DeleteActivity extends BaseActivity {
     RecyclerView recyclerViewProducts,recyclerView,recyclerView2,recyclerViewStores;
@@ -99,7 +99,7 @@ public class DeleteActivity extends BaseActivity {
     private void getAllProductList1() {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("user_id","18");
+            requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list",requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
@@ -124,8 +124,8 @@ public class DeleteActivity extends BaseActivity {
     }
     /**
      * Cart and wishlist requests read product_id from shared preferences, so most callbacks store
-     * the card's ids first. onIncreaseClick and onDecreaseClick do not store them, so addtoCart
-     * uses the product_id and price from whichever callback last set them.
+     * the card's ids first; onIncreaseClick and onDecreaseClick also store this card's product_id
+     * and price before addtoCart.
      */
     private void showList0(AllListModel getList) {
         AllProductListAdapter0 mylistAdapter = new AllProductListAdapter0(DeleteActivity.this, getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
@@ -178,6 +178,8 @@ public class DeleteActivity extends BaseActivity {
             }
             @Override
             public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 // Unlike onNumberClick, text that is not an integer throws here. For example, 3
                 // becomes 4, and "4" is sent as the quantity.
                 int minteger = Integer.parseInt(edQty.getText().toString());
@@ -188,6 +190,8 @@ public class DeleteActivity extends BaseActivity {
             }
             @Override
             public void onDecreaseClick(ListModel getData, Button btnMinus, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2,int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(edQty.getText().toString());
                 // The quantity never drops below 1. At 1 the tap changes nothing and sends no
                 // request.
@@ -224,7 +228,7 @@ public class DeleteActivity extends BaseActivity {
     private void addtoCart() {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("user_id","18");
+            requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("quantity", quantity);
             requestJson.put("price", price);
@@ -256,7 +260,7 @@ public class DeleteActivity extends BaseActivity {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
-            requestJson.put("user_id","18");
+            requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/add_wishlist",requestJson, new VolleyCallback() {
                 @Override
@@ -287,7 +291,7 @@ public class DeleteActivity extends BaseActivity {
     private void addLike01() {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("user_id","18");
+            requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status",requestJson, new VolleyCallback() {
@@ -319,7 +323,7 @@ public class DeleteActivity extends BaseActivity {
     private void addUnLike01() {
         try {
             JSONObject requestJson = new JSONObject();
-            requestJson.put("user_id","18");
+            requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status",requestJson, new VolleyCallback() {

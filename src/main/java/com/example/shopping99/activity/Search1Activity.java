@@ -166,6 +166,8 @@ public class Search1Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button btnBasket, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(tvQuantity.getText().toString());
                 minteger = minteger + 1;
                 tvQuantity.setText(String.valueOf(minteger));
@@ -175,6 +177,8 @@ public class Search1Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button btnBasket, EditText tvQuantity, CardView cardView, LinearLayout linearLayout, Button buttonMinus, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(tvQuantity.getText().toString());
                 if (minteger > 1) {
                     minteger = minteger - 1;

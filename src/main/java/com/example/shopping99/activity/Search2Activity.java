@@ -261,6 +261,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 // NumberFormatException is not caught here, unlike in onNumberClick, so the field
                 // must hold an integer when plus is pressed. For example, "5" becomes "6" and
                 // quantity "6" is posted. At Integer.MAX_VALUE the sum wraps to a negative number.
@@ -274,6 +276,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 // The integer precondition is the same as in onIncreaseClick. The floor is 1: "3"
                 // becomes "2" and is posted, while "1" stays "1" and no request is sent. This
                 // button never takes the quantity to 0.
@@ -402,6 +406,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -410,6 +416,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -518,6 +526,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -526,6 +536,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -634,6 +646,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -642,6 +656,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -749,6 +765,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -757,6 +775,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -865,6 +885,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -873,6 +895,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -981,6 +1005,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -989,6 +1015,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -1098,6 +1126,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -1106,6 +1136,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -1213,6 +1245,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -1221,6 +1255,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -1328,6 +1364,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -1336,6 +1374,8 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -1443,6 +1483,7 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                price = getData.getBest_price();
                 // addtoCart reads product_id from shared preferences, so this card's id and
                 // product_id are stored before the new quantity is posted.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
@@ -1455,6 +1496,7 @@ public class Search2Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+                price = getData.getBest_price();
                 // These keys are stored for this card before any request. A quantity of "1" still
                 // stores them even though nothing is posted.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());

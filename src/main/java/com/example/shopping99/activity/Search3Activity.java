@@ -205,6 +205,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -215,6 +217,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -310,6 +314,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -320,6 +326,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -417,6 +425,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -427,6 +437,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -524,6 +536,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -534,6 +548,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -630,6 +646,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -640,6 +658,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -737,6 +757,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -747,6 +769,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -843,6 +867,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -853,6 +879,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -950,6 +978,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -960,6 +990,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -1057,6 +1089,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -1067,6 +1101,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -1164,6 +1200,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s = name.getText().toString();
                 int someIntegerValue = Integer.parseInt(s);
                 name.setText(String.valueOf(someIntegerValue + 1));
@@ -1174,6 +1212,8 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 String s1 = name.getText().toString();
                 int someIntegerValue1 = Integer.parseInt(s1);
                 if (someIntegerValue1 > 1) {
@@ -1270,6 +1310,7 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 String s = name.getText().toString();
@@ -1282,6 +1323,7 @@ public class Search3Activity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+                price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 String s1 = name.getText().toString();

@@ -233,6 +233,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+                MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
+                price = listModel.getBest_price();
                 // The full new quantity is sent, not a step. For example, a field showing 3
                 // becomes 4, and the cart request carries "4".
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
@@ -244,6 +246,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+                MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
+                price = listModel.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 // One is the floor. At 1 the field keeps its value and no cart request is sent.
                 if(minteger>1) {
@@ -298,7 +302,7 @@ public class SearchActivity extends BaseActivity {
                         }
 
                     }else if (getList.getSuccess().equalsIgnoreCase("0")){
-                        linearLayoutNoData.setVisibility(View.GONE);
+                        linearLayoutNoData.setVisibility(View.VISIBLE);
 
                         Toast.makeText(SearchActivity.this, "No Data", Toast.LENGTH_SHORT).show();
                     }
@@ -362,6 +366,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+                MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
+                price = listModel.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -370,6 +376,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+                MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
+                price = listModel.getBest_price();
                 int minteger = Integer.parseInt(editTextQuantity.getText().toString());
                 if(minteger>1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -549,6 +557,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onItemClick(ListModel listModel, LinearLayout linearLayoutFeatures,String type) {
+                MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
                 gotoHome1();
             }
 

@@ -482,6 +482,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -492,6 +494,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
@@ -717,6 +721,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -727,6 +733,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
@@ -933,6 +941,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -943,6 +953,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
@@ -1063,6 +1075,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -1073,6 +1087,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                price = getList.getMrp();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;

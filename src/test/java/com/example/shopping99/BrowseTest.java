@@ -1,0 +1,283 @@
+package com.example.shopping99;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shopping99.activity.AllProductsActivity;
+import com.example.shopping99.activity.DeleteActivity;
+import com.example.shopping99.activity.Search1Activity;
+import com.example.shopping99.activity.Search2Activity;
+import com.example.shopping99.activity.Search3Activity;
+import com.example.shopping99.activity.SearchActivity;
+import com.example.shopping99.activity.ViewProduct;
+import com.example.shopping99.application.MyApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest extends ShopTestSupport {
+
+    /** Picasso takes its context from its provider, which the platform installs from the manifest. */
+    @Before
+    public void installPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.example.shopping99.com.squareup.picasso");
+    }
+
+    /** Lays out a list and returns it once it shows at least one row. */
+    private static RecyclerView rows(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        layOut(rv);
+        return rv;
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    private static List<String> names(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View card(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.name)).getText().toString().equals(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " not shown in " + names(rv));
+    }
+
+    /** Asks the server stand-in directly, to check what it now holds. */
+    private JsonObject api(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"user_id\":\"" + SEED_USER_ID + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** product name -> quantity in the seed user's cart ("" when absent). */
+    private String cartQuantity(String name) throws Exception {
+        JsonObject cart = api("Cart/cart_list");
+        if (!cart.has("result")) return "";
+        for (JsonElement e : cart.getAsJsonArray("result")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("name").getAsString().equals(name)) return row.get("quantity").getAsString();
+        }
+        return "";
+    }
+
+    private boolean wished(String name) throws Exception {
+        JsonArray rows = api("Wishlist").getAsJsonArray("result");
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get("name").getAsString().equals(name)) return true;
+        }
+        return false;
+    }
+
+    private static <T extends Activity> T startWith(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(MyApplication.getInstance(), cls)).setup().get();
+    }
+
+    // ---- job 10: a drawer category lists that category's products
+
+    @Test
+    public void drawerCategoryListsThatCategory() {
+        signedInAsSeedUser();
+        Search3Activity activity = startWith(Search3Activity.class, new Intent().putExtra("id6", "Toys and Games"));
+        RecyclerView rv = rows(activity, R.id.rvData);
+        assertEquals("Toys and Games", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals(List.of("Wooden Puzzle Set", "Remote Control Car", "Classic Board Game Pack"), names(rv));
+    }
+
+    // ---- job 9's list screen: a category chosen through the product_category pref
+
+    @Test
+    public void categoryFromPrefListsThatCategory() {
+        signedInAsSeedUser();
+        MyApplication.getInstance().addToSharedPreference("product_category", "Murti");
+        Search2Activity activity = start(Search2Activity.class);
+        RecyclerView rv = rows(activity, R.id.rvData);
+        assertEquals("Murti", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertTrue(names(rv).contains("Brass Ganesha Murti"));
+    }
+
+    // ---- job 11: all products with keyword search
+
+    @Test
+    public void allProductsNarrowByKeyword() {
+        signedInAsSeedUser();
+        AllProductsActivity activity = start(AllProductsActivity.class);
+        RecyclerView rv = rows(activity, R.id.rvData);
+        assertEquals(33, rv.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.searchView)).setText("lamp");
+        idleUntil(() -> rv.getAdapter().getItemCount() == 2);
+        layOut(rv);
+        assertEquals(List.of("LED Desk Lamp", "Ceramic Table Lamp"), names(rv));
+    }
+
+    // ---- job 12: search, and a tap opens that product
+
+    @Test
+    public void searchNameListOpensTheTappedProduct() throws Exception {
+        signedInAsSeedUser();
+        SearchActivity search = start(SearchActivity.class);
+        RecyclerView grid = rows(search, R.id.rvData);
+        card(grid, "Smart Fitness Band").performClick(); // a product seen before
+        shadowOf(search).getNextStartedActivity();
+        RecyclerView list = rows(search, R.id.rvData1);
+        card(list, "Wireless Earbuds").findViewById(R.id.linear).performClick();
+        ViewProduct details = (ViewProduct) follow(search);
+        TextView title = details.findViewById(R.id.medicineName);
+        idleUntil(() -> title.getText().length() > 0);
+        assertEquals("Wireless Earbuds", title.getText().toString());
+    }
+
+    @Test
+    public void searchWithNoMatchShowsTheEmptyState() {
+        signedInAsSeedUser();
+        SearchActivity search = start(SearchActivity.class);
+        rows(search, R.id.rvData);
+        ((EditText) search.findViewById(R.id.searchView)).setText("zzz");
+        idleUntilToast("No Data");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.noData).getVisibility());
+    }
+
+    // ---- job 13: product details with wishlist, share link and add to cart
+
+    @Test
+    public void productDetailsWishlistShareAndCart() throws Exception {
+        signedInAsSeedUser();
+        AllProductsActivity all = start(AllProductsActivity.class);
+        ((EditText) all.findViewById(R.id.searchView)).setText("Gel Pen");
+        RecyclerView rv = all.findViewById(R.id.rvData);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        layOut(rv);
+        card(rv, "Gel Pen Set").performClick();
+        ViewProduct details = (ViewProduct) follow(all);
+        TextView title = details.findViewById(R.id.medicineName);
+        idleUntil(() -> title.getText().length() > 0);
+        assertEquals("Gel Pen Set", title.getText().toString());
+        String price = ((TextView) details.findViewById(R.id.mrp)).getText().toString();
+        assertTrue(((TextView) details.findViewById(R.id.description)).getText().toString().contains("Gel Pen Set"));
+
+        details.findViewById(R.id.wish).performClick();
+        idleUntilToast("Added to Wishlist");
+        assertTrue(wished("Gel Pen Set"));
+
+        details.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, share.getAction());
+        assertTrue(share.getData().toString().startsWith("https://wa.me//?text=Gel%20Pen%20Set"));
+
+        details.findViewById(R.id.cart1).performClick();
+        idleUntilToast("Added to Cart");
+        assertEquals("1", cartQuantity("Gel Pen Set"));
+        assertEquals(price, api("Cart/cart_list").getAsJsonArray("result").get(0).getAsJsonObject().get("price").getAsString());
+    }
+
+    // ---- job 14: add to cart, quantity and wishlist from a grid
+
+    @Test
+    public void gridCartQuantityAndWishlist() throws Exception {
+        signedInAsSeedUser();
+        Search3Activity activity = startWith(Search3Activity.class, new Intent().putExtra("id4", "Electronics"));
+        RecyclerView rv = rows(activity, R.id.rvData);
+        View speaker = card(rv, "Portable Bluetooth Speaker");
+        View lamp = card(rv, "LED Desk Lamp");
+        speaker.findViewById(R.id.cart).performClick();
+        idleUntilToast("Added to Cart");
+        lamp.findViewById(R.id.cart).performClick();       // the last product tapped elsewhere
+        idleUntil(() -> !"".equals(safe(() -> cartQuantity("LED Desk Lamp"))));
+        speaker.findViewById(R.id.increase).performClick();
+        speaker.findViewById(R.id.increase).performClick();
+        idleUntil(() -> "3".equals(safe(() -> cartQuantity("Portable Bluetooth Speaker"))));
+        speaker.findViewById(R.id.decrease).performClick();
+        idleUntil(() -> "2".equals(safe(() -> cartQuantity("Portable Bluetooth Speaker"))));
+        assertEquals("1", cartQuantity("LED Desk Lamp"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cart1).getVisibility());
+
+        lamp.findViewById(R.id.wish).performClick();
+        idleUntil(() -> safe(() -> wished("LED Desk Lamp")));
+        idleUntil(() -> heart(rv, "LED Desk Lamp") == R.drawable.red_heart); // the reloaded grid
+        card(rv, "LED Desk Lamp").findViewById(R.id.wish).performClick();
+        idleUntilToast("Remove from Wishlist");
+        assertTrue(!wished("LED Desk Lamp"));
+    }
+
+    private static int heart(RecyclerView rv, String name) {
+        layOut(rv);
+        Drawable bg = card(rv, name).findViewById(R.id.wish).getBackground();
+        return bg == null ? 0 : shadowOf(bg).getCreatedFromResId();
+    }
+
+    private interface Check<T> { T get() throws Exception; }
+
+    private static <T> T safe(Check<T> c) {
+        try {
+            return c.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- job 15: the other copies open and show their data
+
+    @Test
+    public void search1ShowsTheProductGrid() {
+        Search1Activity activity = start(Search1Activity.class);
+        RecyclerView rv = rows(activity, R.id.rvData);
+        assertEquals(33, rv.getAdapter().getItemCount());
+        assertEquals("Smart Fitness Band", names(rv).get(0));
+    }
+
+    @Test
+    public void deleteActivityAddsToTheSignedInUsersCart() throws Exception {
+        signedInAsSeedUser();
+        DeleteActivity activity = start(DeleteActivity.class);
+        RecyclerView rv = rows(activity, R.id.rvData);
+        card(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
+        idleUntilToast("Added to Cart");
+        assertEquals("1", cartQuantity("Smart LED Bulb"));
+    }
+}
