@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopping99.activity.AllProductsActivity;
@@ -19,8 +23,14 @@ import com.example.shopping99.activity.Search1Activity;
 import com.example.shopping99.activity.Search2Activity;
 import com.example.shopping99.activity.Search3Activity;
 import com.example.shopping99.activity.SearchActivity;
+import com.example.shopping99.activity.Side1Activity;
 import com.example.shopping99.activity.ViewProduct;
 import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.ui.home.HomeFragment;
+import com.example.shopping99.ui.notifications.NotificationsFragment;
+import com.example.shopping99.ui.slideshow.SlideshowFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -262,6 +272,42 @@ public class BrowseTest extends ShopTestSupport {
     }
 
     // ---- job 15: the other copies open and show their data
+
+    @Test
+    public void side1OpensHomeWithGreetingAndItsDrawerCategories() throws Exception {
+        signedInAsSeedUser();
+        Side1Activity side = start(Side1Activity.class);
+        Fragment home = ((NavHostFragment) side.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(home instanceof HomeFragment);
+        assertEquals("Asha Verma", ((TextView) home.getView().findViewById(R.id.name)).getText().toString());
+        RecyclerView products = home.getView().findViewById(R.id.rvProducts);
+        idleUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        layOut(products);
+        assertEquals("Smart Fitness Band", names(products).get(0));
+
+        NavigationView drawer = side.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_property_loan4, 0);
+        Search3Activity murti = (Search3Activity) follow(side);
+        assertEquals(3, rows(murti, R.id.rvData).getAdapter().getItemCount());
+        assertEquals("Murti", ((TextView) murti.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void side1TabsOpenWishlistAndContactUs() {
+        signedInAsSeedUser();
+        Side1Activity side = start(Side1Activity.class);
+        NavController nav = ((NavHostFragment) side.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getNavController();
+        ((BottomNavigationView) side.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_notifications);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications);
+        assertEquals(NotificationsFragment.class.getName(),
+                ((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName());
+        ((BottomNavigationView) side.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_notifications2);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.nav_notifications2);
+        assertEquals(SlideshowFragment.class.getName(),
+                ((FragmentNavigator.Destination) nav.getCurrentDestination()).getClassName());
+    }
 
     @Test
     public void search1ShowsTheProductGrid() {

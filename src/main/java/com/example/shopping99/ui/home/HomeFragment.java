@@ -687,7 +687,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = btnSub1.getText().toString().trim();
@@ -722,7 +722,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -734,7 +734,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
@@ -907,7 +907,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = btnSub1.getText().toString().trim();
@@ -942,7 +942,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -954,7 +954,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
@@ -1041,7 +1041,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = btnSub1.getText().toString().trim();
@@ -1076,7 +1076,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
@@ -1088,7 +1088,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getMrp();
+                price = getList.getBest_price();
                 int minteger = Integer.parseInt(btnSub1.getText().toString());
                 if (minteger > 1){
                     minteger--;
