@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopping99.activity.AddAddress;
 import com.example.shopping99.activity.CartActivity;
+import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.activity.DeliveryAddressActivity;
 import com.example.shopping99.activity.PaymentActivity;
 import com.example.shopping99.activity.PaymentActivity1;
@@ -199,6 +200,39 @@ public class CartTest extends ShopTestSupport {
         idleUntil(() -> rows(summary) == 2);
         dialog.findViewById(R.id.btncontinue).performClick();
         assertEquals(PaymentActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void suggestionsStripAddsTheTappedProductAtItsPrice() throws Exception {
+        signedInAsSeedUser();
+        inCart("1", "1");
+        CartActivity activity = start(CartActivity.class);
+        RecyclerView strip = activity.findViewById(R.id.rvSpecializedStores);
+        idleUntil(() -> rows(strip) == 4);
+        View bulb = row(strip, "Smart LED Bulb");
+        bulb.findViewById(R.id.cart).performClick();
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantityOf("3"))));
+        MyApplication.getInstance().addToSharedPreference("product_id", "1");
+        bulb.findViewById(R.id.increase).performClick();
+        idleUntil(() -> "2".equals(quietly(() -> cartQuantityOf("3"))));
+        assertEquals("1", cartQuantityOf("1"));
+        for (com.google.gson.JsonElement e : api("Cart/cart_list").getAsJsonArray("result")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals("3")) {
+                assertEquals("599", e.getAsJsonObject().get("price").getAsString());
+            }
+        }
+    }
+
+    private interface Lookup {
+        String get() throws Exception;
+    }
+
+    private static String quietly(Lookup lookup) {
+        try {
+            return lookup.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

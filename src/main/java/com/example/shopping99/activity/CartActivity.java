@@ -148,6 +148,7 @@ public class CartActivity extends BaseActivity {
         // btnCart still opens viewDetails.
         if (MyApplication.getInstance().isConnectedToNetwork(CartActivity.this)) {
             getAllCartList();
+            getFeaturedBrandList();
         } else {
             Toast.makeText(CartActivity.this, "No Network", Toast.LENGTH_SHORT).show();
         }
@@ -475,8 +476,7 @@ public class CartActivity extends BaseActivity {
                     public void onCartButtonClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
                         MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                        // The product's mrp is sent as the unit price in add_to_cart.
-                        price = getData.getMrp();
+                        price = getData.getBest_price();
                         button.setVisibility(View.GONE);
                         linearLayout.setVisibility(View.VISIBLE);
                         quantity = editText.getText().toString().trim();
@@ -504,6 +504,8 @@ public class CartActivity extends BaseActivity {
                     public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button, String pos) {
                         // Each tap sends add_to_cart with the new total. For example, 3 becomes 4
                         // and "4" is sent.
+                        MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                        price = getData.getBest_price();
                         int minteger = Integer.parseInt(editText.getText().toString());
                         editText.setText(String.valueOf(minteger + 1));
                         quantity = editText.getText().toString().trim();
@@ -512,6 +514,8 @@ public class CartActivity extends BaseActivity {
 
                     @Override
                     public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button linearLayout1, String pos) {
+                        MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                        price = getData.getBest_price();
                         int minteger = Integer.parseInt(editText.getText().toString());
                         // The quantity never drops below 1. At 1 a tap changes nothing and sends
                         // no request.
