@@ -23,6 +23,7 @@ import com.example.shopping99.activity.AddAddress;
 import com.example.shopping99.activity.CartActivity;
 import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.activity.DeliveryAddressActivity;
+import com.example.shopping99.activity.DeliveryAddressActivity1;
 import com.example.shopping99.activity.PaymentActivity;
 import com.example.shopping99.activity.PaymentActivity1;
 import com.example.shopping99.activity.SideActivity;
@@ -356,6 +357,16 @@ public class CartTest extends ShopTestSupport {
         idleUntilToast("Data Updated");
         assertTrue(activity.isFinishing());
         assertEquals("7 Hill Road", user().get("address2").getAsString());
+    }
+
+    @Test
+    public void deliveryAddressCopyPrefillsTheFirstAddressAndDeletesTheSecond() throws Exception {
+        signedInAsSeedUser();
+        DeliveryAddressActivity1 activity = start(DeliveryAddressActivity1.class);
+        idleUntil(() -> text(activity, R.id.address1).equals("12 Park Street"));
+        activity.findViewById(R.id.btnCancel).performClick();
+        idleUntilToast("Address Deleted");
+        assertEquals("", user().get("address2").getAsString());
     }
 
     @Test
