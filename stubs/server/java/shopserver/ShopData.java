@@ -138,7 +138,7 @@ final class ShopData {
             case "Home/category_list": return categoryList(base);
             case "Home/banner_list": return bannerList(base);
             case "Home/Offers": return offerList(base);
-            case "Search": return search(body, base);
+            case "Search": return productList(body, base);
             case "Cart/cart_list": return cartList(body, base);
             case "Cart/add_to_cart": return addToCart(body, base);
             case "Cart/add_to_cart_from_wishlist": return addToCartFromWishlist(body, base);
@@ -269,13 +269,6 @@ final class ShopData {
 
     private Map<String, Object> productList(JsonObject b, String base) {
         String kw = s(b, "keyword", "search", "name");
-        List<Map<String, String>> rows = new ArrayList<>();
-        for (Rec p : products) if (matches(p, kw)) rows.add(productRow(p, s(b, "user_id"), base));
-        return list(rows, "No Data");
-    }
-
-    private Map<String, Object> search(JsonObject b, String base) {
-        String kw = s(b, "name", "keyword", "search");
         List<Map<String, String>> rows = new ArrayList<>();
         for (Rec p : products) if (matches(p, kw)) rows.add(productRow(p, s(b, "user_id"), base));
         return list(rows, "No Data");
