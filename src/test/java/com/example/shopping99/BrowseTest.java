@@ -31,10 +31,6 @@ import com.example.shopping99.ui.notifications.NotificationsFragment;
 import com.example.shopping99.ui.slideshow.SlideshowFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -43,11 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,12 +59,6 @@ public class BrowseTest extends ShopTestSupport {
         return rv;
     }
 
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-    }
-
     private static List<String> names(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -90,38 +75,6 @@ public class BrowseTest extends ShopTestSupport {
             }
         }
         throw new AssertionError(name + " not shown in " + names(rv));
-    }
-
-    /** Asks the server stand-in directly, to check what it now holds. */
-    private JsonObject api(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"user_id\":\"" + SEED_USER_ID + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
-
-    /** product name -> quantity in the seed user's cart ("" when absent). */
-    private String cartQuantity(String name) throws Exception {
-        JsonObject cart = api("Cart/cart_list");
-        if (!cart.has("result")) return "";
-        for (JsonElement e : cart.getAsJsonArray("result")) {
-            JsonObject row = e.getAsJsonObject();
-            if (row.get("name").getAsString().equals(name)) return row.get("quantity").getAsString();
-        }
-        return "";
-    }
-
-    private boolean wished(String name) throws Exception {
-        JsonArray rows = api("Wishlist").getAsJsonArray("result");
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().get("name").getAsString().equals(name)) return true;
-        }
-        return false;
     }
 
     private static <T extends Activity> T startWith(Class<T> cls, Intent intent) {
@@ -213,7 +166,7 @@ public class BrowseTest extends ShopTestSupport {
 
         details.findViewById(R.id.wish).performClick();
         idleUntilToast("Added to Wishlist");
-        assertTrue(wished("Gel Pen Set"));
+        assertTrue(wished("14"));
 
         details.findViewById(R.id.share).performClick();
         Intent share = shadowOf(details).getNextStartedActivity();
@@ -222,7 +175,7 @@ public class BrowseTest extends ShopTestSupport {
 
         details.findViewById(R.id.cart1).performClick();
         idleUntilToast("Added to Cart");
-        assertEquals("1", cartQuantity("Gel Pen Set"));
+        assertEquals("1", cartQuantity("14"));
         assertEquals(price, api("Cart/cart_list").getAsJsonArray("result").get(0).getAsJsonObject().get("price").getAsString());
     }
 
@@ -238,37 +191,27 @@ public class BrowseTest extends ShopTestSupport {
         speaker.findViewById(R.id.cart).performClick();
         idleUntilToast("Added to Cart");
         lamp.findViewById(R.id.cart).performClick();       // the last product tapped elsewhere
-        idleUntil(() -> !"".equals(safe(() -> cartQuantity("LED Desk Lamp"))));
+        idleUntil(() -> quietly(() -> cartQuantity("12")) != null);
         speaker.findViewById(R.id.increase).performClick();
         speaker.findViewById(R.id.increase).performClick();
-        idleUntil(() -> "3".equals(safe(() -> cartQuantity("Portable Bluetooth Speaker"))));
+        idleUntil(() -> "3".equals(quietly(() -> cartQuantity("10"))));
         speaker.findViewById(R.id.decrease).performClick();
-        idleUntil(() -> "2".equals(safe(() -> cartQuantity("Portable Bluetooth Speaker"))));
-        assertEquals("1", cartQuantity("LED Desk Lamp"));
+        idleUntil(() -> "2".equals(quietly(() -> cartQuantity("10"))));
+        assertEquals("1", cartQuantity("12"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cart1).getVisibility());
 
         lamp.findViewById(R.id.wish).performClick();
-        idleUntil(() -> safe(() -> wished("LED Desk Lamp")));
+        idleUntil(() -> quietly(() -> wished("12")));
         idleUntil(() -> heart(rv, "LED Desk Lamp") == R.drawable.red_heart); // the reloaded grid
         card(rv, "LED Desk Lamp").findViewById(R.id.wish).performClick();
         idleUntilToast("Remove from Wishlist");
-        assertTrue(!wished("LED Desk Lamp"));
+        assertTrue(!wished("12"));
     }
 
     private static int heart(RecyclerView rv, String name) {
         layOut(rv);
         Drawable bg = card(rv, name).findViewById(R.id.wish).getBackground();
         return bg == null ? 0 : shadowOf(bg).getCreatedFromResId();
-    }
-
-    private interface Check<T> { T get() throws Exception; }
-
-    private static <T> T safe(Check<T> c) {
-        try {
-            return c.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     // ---- job 15: the other copies open and show their data
@@ -324,6 +267,6 @@ public class BrowseTest extends ShopTestSupport {
         RecyclerView rv = rows(activity, R.id.rvData);
         card(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
         idleUntilToast("Added to Cart");
-        assertEquals("1", cartQuantity("Smart LED Bulb"));
+        assertEquals("1", cartQuantity("3"));
     }
 }

@@ -15,8 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopping99.activity.AddAddress;
@@ -35,56 +34,21 @@ import com.example.shopping99.activity.WishListActivity;
 import com.example.shopping99.fragment.ThirdFragment;
 import com.example.shopping99.ui.notifications.NotificationsFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends ShopTestSupport {
 
-    /** Asks the server stand-in directly (to set up or to read what it now holds). */
-    private JsonObject api(String path, String... keyValues) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", SEED_USER_ID);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            body.addProperty(keyValues[i], keyValues[i + 1]);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
-    }
-
     private void inCart(String productId, String quantity) throws Exception {
         api("Cart/add_to_cart", "product_id", productId, "quantity", quantity);
-    }
-
-    private String cartQuantityOf(String productId) throws Exception {
-        for (com.google.gson.JsonElement e : api("Cart/cart_list").getAsJsonArray("result")) {
-            if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
-                return e.getAsJsonObject().get("quantity").getAsString();
-            }
-        }
-        return null;
     }
 
     private JsonObject user() throws Exception {
@@ -97,9 +61,7 @@ public class CartTest extends ShopTestSupport {
 
     /** The row of a list showing this product name, after a layout pass. */
     private static View row(RecyclerView rv, String name) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        layOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View child = rv.getChildAt(i);
             if (name.equals(((TextView) child.findViewById(R.id.name)).getText().toString())) {
@@ -116,12 +78,6 @@ public class CartTest extends ShopTestSupport {
     private static String nextStarted(Activity a) {
         Intent next = shadowOf(a).peekNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
     }
 
     // ---------------------------------------------------------------- 16 wishlist
@@ -144,20 +100,20 @@ public class CartTest extends ShopTestSupport {
 
         row(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
         idleUntil(() -> text(activity, R.id.amount).equals("1299"));
-        assertEquals("1", cartQuantityOf("3"));
+        assertEquals("1", cartQuantity("3"));
         assertEquals(1, api("Wishlist").getAsJsonArray("result").size());
     }
 
     @Test
     public void wishlistTabsMoveTheLastItemToCartAndShowTheEmptyState() throws Exception {
         signedInAsSeedUser();
-        FragmentActivity copy = host(new NotificationsFragment());
+        AppCompatActivity copy = host(new NotificationsFragment());
         idleUntil(() -> copy.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
         copy.findViewById(R.id.btnCart).performClick();
         assertEquals(CartActivity.class.getName(), nextStarted(copy));
 
         api("Wishlist/add_wishlist", "product_id", "4");
-        FragmentActivity tab = host(new ThirdFragment());
+        AppCompatActivity tab = host(new ThirdFragment());
         RecyclerView rv = tab.findViewById(R.id.rvData);
         idleUntil(() -> rows(rv) == 1);
         assertEquals("649", text(tab, R.id.amount));
@@ -166,7 +122,7 @@ public class CartTest extends ShopTestSupport {
         assertEquals("", text(tab, R.id.amount));
         assertEquals("", text(tab, R.id.items));
         assertEquals(0, rows(rv));
-        assertEquals("1", cartQuantityOf("4"));
+        assertEquals("1", cartQuantity("4"));
     }
 
     // ---------------------------------------------------------------- 17 cart
@@ -193,7 +149,7 @@ public class CartTest extends ShopTestSupport {
         row(rv, "Smart Fitness Band").findViewById(R.id.delete).performClick();
         idleUntilToast("Data Deleted");
         idleUntil(() -> text(activity, R.id.qty).equals("5"));
-        assertNull(cartQuantityOf("1"));
+        assertNull(cartQuantity("1"));
 
         activity.findViewById(R.id.btnCart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -212,28 +168,12 @@ public class CartTest extends ShopTestSupport {
         idleUntil(() -> rows(strip) == 4);
         View bulb = row(strip, "Smart LED Bulb");
         bulb.findViewById(R.id.cart).performClick();
-        idleUntil(() -> "1".equals(quietly(() -> cartQuantityOf("3"))));
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantity("3"))));
         MyApplication.getInstance().addToSharedPreference("product_id", "1");
         bulb.findViewById(R.id.increase).performClick();
-        idleUntil(() -> "2".equals(quietly(() -> cartQuantityOf("3"))));
-        assertEquals("1", cartQuantityOf("1"));
-        for (com.google.gson.JsonElement e : api("Cart/cart_list").getAsJsonArray("result")) {
-            if (e.getAsJsonObject().get("product_id").getAsString().equals("3")) {
-                assertEquals("599", e.getAsJsonObject().get("price").getAsString());
-            }
-        }
-    }
-
-    private interface Lookup {
-        String get() throws Exception;
-    }
-
-    private static String quietly(Lookup lookup) {
-        try {
-            return lookup.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        idleUntil(() -> "2".equals(quietly(() -> cartQuantity("3"))));
+        assertEquals("1", cartQuantity("1"));
+        assertEquals("599", cartRow("3").get("price").getAsString());
     }
 
     @Test

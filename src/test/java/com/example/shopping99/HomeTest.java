@@ -31,10 +31,6 @@ import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.fragment.FirstFragment;
 import com.example.shopping99.fragment.SecondFragment;
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.example.shopping99.activity.SideOldActivity;
 import com.example.shopping99.fragment.FifthFragment;
@@ -47,11 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ShopTestSupport {
@@ -70,49 +61,8 @@ public class HomeTest extends ShopTestSupport {
     /** Lays the list out (Robolectric draws no frames by itself) and returns its row at position. */
     private static View row(View root, int rvId, int position) {
         RecyclerView rv = root.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        layOut(rv);
         return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private JsonObject post(String api, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + api).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** The seed user's cart as the server holds it: quantity of a product, or null. */
-    private String cartQuantity(String productId) throws Exception {
-        JsonElement rows = post("Cart/cart_list", "{\"user_id\":\"1\"}").get("result");
-        for (JsonElement e : rows.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("product_id").getAsString().equals(productId)) return o.get("quantity").getAsString();
-        }
-        return null;
-    }
-
-    private String cartPrice(String productId) throws Exception {
-        for (JsonElement e : post("Cart/cart_list", "{\"user_id\":\"1\"}").getAsJsonArray("result")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("product_id").getAsString().equals(productId)) return o.get("price").getAsString();
-        }
-        return null;
-    }
-
-    private boolean wished(String productId) throws Exception {
-        JsonElement rows = post("Wishlist", "{\"user_id\":\"1\"}").get("result");
-        if (rows == null || !rows.isJsonArray()) return false;
-        for (JsonElement e : (JsonArray) rows) {
-            if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) return true;
-        }
-        return false;
     }
 
     private static boolean showsDrawable(ImageView view, int drawable) {
@@ -128,7 +78,7 @@ public class HomeTest extends ShopTestSupport {
     // Job 8: the home tab fills every section from the server; the badge shows for a non-empty cart.
     @Test
     public void homeFillsEverySectionAndShowsTheCartBadge() throws Exception {
-        post("Cart/add_to_cart", "{\"user_id\":\"1\",\"product_id\":\"3\",\"quantity\":\"1\"}");
+        api("Cart/add_to_cart", "product_id", "3", "quantity", "1");
         signedInAsSeedUser();
         SideActivity activity = start(SideActivity.class);
         assertTrue(shownFragment(activity) instanceof FirstFragment);
@@ -233,7 +183,7 @@ public class HomeTest extends ShopTestSupport {
         idleUntilToast("Added to Cart");
         idleUntil(() -> home.findViewById(R.id.cart1).getVisibility() == View.VISIBLE);
         assertEquals("1", cartQuantity("1"));
-        assertEquals("1799", cartPrice("1"));
+        assertEquals("1799", cartRow("1").get("price").getAsString());
 
         // Another tile tapped in between: + and - must still act on the band.
         row(home, R.id.rvProducts, 1).findViewById(R.id.cart).performClick();
@@ -247,7 +197,7 @@ public class HomeTest extends ShopTestSupport {
         // A limited-deal tile goes in at the price it shows (best price), not the MRP.
         row(home, R.id.rvLimitedDeals, 0).findViewById(R.id.cart).performClick();
         idleUntil(() -> "1".equals(quietly(() -> cartQuantity("6"))));
-        assertEquals("499", cartPrice("6"));
+        assertEquals("499", cartRow("6").get("price").getAsString());
 
         row(home, R.id.rvProducts, 0).findViewById(R.id.wish).performClick();
         idleUntil(() -> showsDrawable(row(home, R.id.rvProducts, 0).findViewById(R.id.wish), R.drawable.red_heart));
@@ -256,18 +206,6 @@ public class HomeTest extends ShopTestSupport {
         idleUntilToast("Remove from Wishlist");
         idleUntil(() -> showsDrawable(row(home, R.id.rvProducts, 0).findViewById(R.id.wish), R.drawable.heart2));
         assertFalse(wished("1"));
-    }
-
-    private interface Check {
-        String get() throws Exception;
-    }
-
-    private static String quietly(Check check) {
-        try {
-            return check.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     // Job 6: drawer "Log Out" -> confirm -> prefs cleared -> sign-in with a fresh task.

@@ -31,21 +31,16 @@ import com.example.shopping99.fragment.FifthFragment;
 import com.example.shopping99.fragment.FourthFragment;
 import com.example.shopping99.ui.slideshow.SlideshowFragment;
 import com.example.shopping99.utils.MessageUtil;
-import com.example.shopping99.utils.NetworkRequestUtil;
-import com.example.shopping99.utils.VolleyCallback;
-import com.android.volley.VolleyError;
-import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,49 +48,21 @@ import java.util.concurrent.atomic.AtomicReference;
 public class OrdersTest extends ShopTestSupport {
 
     // ------------------------------------------------------------------ helpers
-
-    /** Posts to the server stand-in through the app's NetworkRequestUtil and waits for the reply. */
-    private static JSONObject post(String path, String... keyValues) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < keyValues.length; i += 2) body.put(keyValues[i], keyValues[i + 1]);
-        AtomicReference<JSONObject> reply = new AtomicReference<>();
-        new NetworkRequestUtil().postData("https://shop.example/index.php/Api/" + path, body, new VolleyCallback() {
-            @Override
-            public void onSuccess(JSONObject response) {
-                reply.set(response);
-            }
-
-            @Override
-            public void onError(VolleyError error) {
-                throw new AssertionError(error);
-            }
-        });
-        idleUntil(() -> reply.get() != null);
-        return reply.get();
-    }
-
     /** Adds a product to the seed user's cart and checks out; returns the new order_id. */
-    private static String placeOrder(String productId, String quantity) throws Exception {
-        post("Cart/add_to_cart", "user_id", SEED_USER_ID, "product_id", productId, "quantity", quantity, "price", "");
-        return post("Checkout/addCheckout_data", "user_id", SEED_USER_ID, "payment_method", "Cash on Delivery")
-                .getString("order_id");
+    private String placeOrder(String productId, String quantity) throws Exception {
+        api("Cart/add_to_cart", "product_id", productId, "quantity", quantity, "price", "");
+        return api("Checkout/addCheckout_data", "payment_method", "Cash on Delivery").get("order_id").getAsString();
     }
 
-    private static JSONArray rows(String path) throws Exception {
-        JSONObject r = post(path, "user_id", SEED_USER_ID);
-        return r.getString("success").equals("1") ? r.getJSONArray("result") : new JSONArray();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
+    private JsonArray rows(String path) throws Exception {
+        JsonObject r = api(path);
+        return r.get("success").getAsString().equals("1") ? r.getAsJsonArray("result") : new JsonArray();
     }
 
     private static RecyclerView listWithRows(View root, int id) {
         RecyclerView rv = root.findViewById(id);
         idleUntil(() -> {
-            layout(rv);
+            layOut(rv);
             return rv.getAdapter() != null && rv.getChildCount() > 0;
         });
         return rv;
@@ -105,12 +72,6 @@ public class OrdersTest extends ShopTestSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
     /** The page of FourthFragment's pager at this tab, once its list has rows. */
     private static RecyclerView orderTab(AppCompatActivity activity, int tab) {
         View root = activity.findViewById(android.R.id.content);
@@ -118,12 +79,12 @@ public class OrdersTest extends ShopTestSupport {
         pager.setCurrentItem(tab, false);
         AtomicReference<RecyclerView> list = new AtomicReference<>();
         idleUntil(() -> {
-            layout(activity.getWindow().getDecorView());
+            layOut(activity.getWindow().getDecorView());
             Fragment page = activity.getSupportFragmentManager().getFragments().get(0)
                     .getChildFragmentManager().findFragmentByTag("f" + tab);
             if (page == null || page.getView() == null) return false;
             RecyclerView rv = page.getView().findViewById(R.id.rvData);
-            layout(rv);
+            layOut(rv);
             list.set(rv);
             return rv.getChildCount() > 0;
         });
@@ -152,8 +113,8 @@ public class OrdersTest extends ShopTestSupport {
 
         first.findViewById(R.id.delete).performClick();
         idleUntilToast("Product Cancelled");
-        JSONArray cancelled = rows("Orders/cancel_order_list");
-        assertEquals(orderId, cancelled.getJSONObject(0).getString("order_id"));
+        JsonArray cancelled = rows("Orders/cancel_order_list");
+        assertEquals(orderId, cancelled.get(0).getAsJsonObject().get("order_id").getAsString());
 
         orders.findViewById(R.id.payNow).performClick();
         assertEquals(View.GONE, orders.findViewById(R.id.rvData).getVisibility());
@@ -168,8 +129,8 @@ public class OrdersTest extends ShopTestSupport {
         RecyclerView rv = listWithRows(orders.getWindow().getDecorView(), R.id.rvData);
         rv.getChildAt(0).findViewById(R.id.cart).performClick(); // seed order ORD900: 2 x 19, 3 x 13
         idleUntilToast("Added to Cart");
-        JSONObject cart = post("Cart/cart_list", "user_id", SEED_USER_ID);
-        assertEquals("5", cart.getString("total_quantity"));
+        JsonObject cart = api("Cart/cart_list");
+        assertEquals("5", cart.get("total_quantity").getAsString());
     }
 
     @Test
@@ -211,7 +172,7 @@ public class OrdersTest extends ShopTestSupport {
         assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.btnSave)).getText().toString());
         dialog.findViewById(R.id.btnSave).performClick();
         idleUntilToast("Product Cancelled");
-        assertEquals(orderId, rows("Orders/cancel_order_list").getJSONObject(0).getString("order_id"));
+        assertEquals(orderId, rows("Orders/cancel_order_list").get(0).getAsJsonObject().get("order_id").getAsString());
         RecyclerView cancelled = orderTab(activity, 2);
         assertEquals("Smart Fitness Band", text(cancelled.getChildAt(0), R.id.name));
     }
@@ -239,9 +200,9 @@ public class OrdersTest extends ShopTestSupport {
         ((EditText) complaint.findViewById(R.id.description1)).setText("Arrived two days late");
         complaint.findViewById(R.id.btn_Add).performClick();
         idleUntilToast("Complaint Added");
-        JSONObject sent = rows("Orders/complaint_list").getJSONObject(0);
-        assertEquals("ORD900", sent.getString("order_id"));
-        assertEquals("Late", sent.getString("subject"));
+        JsonObject sent = rows("Orders/complaint_list").get(0).getAsJsonObject();
+        assertEquals("ORD900", sent.get("order_id").getAsString());
+        assertEquals("Late", sent.get("subject").getAsString());
     }
 
     // ------------------------------------------------------------------ D 26: notifications and offers
@@ -258,11 +219,11 @@ public class OrdersTest extends ShopTestSupport {
 
         ((ViewPager2) screen.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         idleUntil(() -> {
-            layout(root);
+            layOut(root);
             Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f1");
             if (page == null || page.getView() == null) return false;
             RecyclerView rv = page.getView().findViewById(R.id.rvData);
-            layout(rv);
+            layOut(rv);
             return rv.getChildCount() == 3 && "Flat 20% off on Home Decor".equals(text(rv.getChildAt(0), R.id.title));
         });
         screen.findViewById(R.id.back).performClick();

@@ -5,15 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.utils.NetworkRequestUtil;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -54,6 +68,76 @@ public abstract class ShopTestSupport {
         throw new AssertionError("timed out waiting");
     }
 
+    protected interface Check<T> {
+        T get() throws Exception;
+    }
+
+    /** For idleUntil conditions that ask the server. */
+    protected static <T> T quietly(Check<T> check) {
+        try {
+            return check.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts to the server stand-in directly as the seed user, to set up or check what it holds. */
+    protected JsonObject api(String path, String... keyValues) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/Api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", SEED_USER_ID);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    /** The seed user's cart row for a product as the server holds it, or null. */
+    protected JsonObject cartRow(String productId) throws Exception {
+        JsonObject cart = api("Cart/cart_list");
+        if (cart.has("result")) {
+            for (JsonElement e : cart.getAsJsonArray("result")) {
+                if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The quantity of a product in the seed user's cart, or null. */
+    protected String cartQuantity(String productId) throws Exception {
+        JsonObject row = cartRow(productId);
+        return row == null ? null : row.get("quantity").getAsString();
+    }
+
+    /** Whether the product is in the seed user's wishlist on the server. */
+    protected boolean wished(String productId) throws Exception {
+        JsonObject wishlist = api("Wishlist");
+        if (wishlist.has("result")) {
+            for (JsonElement e : wishlist.getAsJsonArray("result")) {
+                if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Lays a view out (Robolectric draws no frames by itself), so lists create their rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
     protected static void idleUntilToast(String text) {
         idleUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
@@ -66,6 +150,13 @@ public abstract class ShopTestSupport {
 
     protected static <T extends Activity> T start(Class<T> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
+    }
+
+    /** Shows a fragment in a plain activity, as a host would. */
+    protected static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
     }
 
     /** Starts the activity that the given one asked to start. */
