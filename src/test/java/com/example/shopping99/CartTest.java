@@ -203,6 +203,31 @@ public class CartTest extends ShopTestSupport {
         assertEquals(SideActivity.class.getName(), nextStarted(activity));
     }
 
+    @Test
+    public void cartOpenedEmptyProceedsOnceStripProductsFillIt() {
+        signedInAsSeedUser();
+        CartActivity activity = start(CartActivity.class);
+        RecyclerView strip = activity.findViewById(R.id.rvSpecializedStores);
+        idleUntil(() -> activity.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE && rows(strip) == 4);
+        activity.findViewById(R.id.btnCart).performClick();
+        View bulb = row(strip, "Smart LED Bulb");
+        bulb.findViewById(R.id.cart).performClick();
+        for (int quantity = 1; quantity < 5; quantity++) {
+            String shown = String.valueOf(quantity);
+            idleUntil(() -> shown.equals(text(activity, R.id.qty)));
+            bulb.findViewById(R.id.increase).performClick();
+        }
+        idleUntil(() -> text(activity, R.id.qty).equals("5"));
+        assertEquals(View.GONE, activity.findViewById(R.id.linearWish).getVisibility());
+        assertTrue(activity.findViewById(R.id.btnCart).isEnabled());
+        activity.findViewById(R.id.btnCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView summary = dialog.findViewById(R.id.rvData1);
+        idleUntil(() -> rows(summary) == 1);
+        dialog.findViewById(R.id.btncontinue).performClick();
+        assertEquals(PaymentActivity.class.getName(), nextStarted(activity));
+    }
+
     // ---------------------------------------------------------------- 18 checkout
 
     @Test

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.shopping99.activity.AddNotification;
 import com.example.shopping99.activity.AddOrders;
+import com.example.shopping99.activity.CartActivity;
 import com.example.shopping99.activity.IntroMainActivity;
 import com.example.shopping99.activity.SignInActivity;
 import com.example.shopping99.activity.ViewOrderActivity;
@@ -175,6 +176,20 @@ public class OrdersTest extends ShopTestSupport {
         assertEquals(orderId, rows("Orders/cancel_order_list").get(0).getAsJsonObject().get("order_id").getAsString());
         RecyclerView cancelled = orderTab(activity, 2);
         assertEquals("Smart Fitness Band", text(cancelled.getChildAt(0), R.id.name));
+    }
+
+    @Test
+    public void ordersTabOrderAgainPutsTheOrderBackInTheCart() throws Exception {
+        signedInAsSeedUser();
+        api("Cart/add_to_cart", "product_id", "1", "quantity", "1", "price", "");
+        placeOrder("3", "2");
+        AppCompatActivity activity = host(new FourthFragment());
+        orderTab(activity, 0).getChildAt(0).findViewById(R.id.cart).performClick();
+        idleUntil(() -> "2".equals(quietly(() -> cartQuantity("3"))));
+        assertEquals("1", cartQuantity("1"));
+        CartActivity cart = start(CartActivity.class);
+        RecyclerView rv = cart.findViewById(R.id.rvData);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
     }
 
     // ------------------------------------------------------------------ D 25: delivered, feedback, complaint

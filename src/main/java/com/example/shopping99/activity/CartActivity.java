@@ -164,11 +164,20 @@ public class CartActivity extends BaseActivity {
                     Gson gson = new Gson();
                     String responseString = response.toString();
                     AllListModel getList = gson.fromJson(responseString, AllListModel.class);
-                    // On success the totals are filled in. tvTotAmt and tvAmount both show
-                    // amount_with_gst, and tvSgst is not written by this response.
+                    // On success the totals are filled in, the empty block hides and btnCart
+                    // opens viewDetails again. tvTotAmt and tvAmount both show amount_with_gst,
+                    // and tvSgst is not written by this response.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showList(getList);
+                            linearLayoutWish.setVisibility(View.GONE);
+                            btnCart.setEnabled(true);
+                            btnCart.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    viewDetails();
+                                }
+                            });
                             tvMrp.setText(getList.getTotal_amount());
                             tvTotAmt.setText(getList.getAmount_with_gst());
                             tvCgst.setText(getList.getTotal_gst());

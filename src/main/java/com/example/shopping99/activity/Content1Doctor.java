@@ -234,7 +234,37 @@ public class Content1Doctor extends Fragment {
         startActivity(taskView);
     }
 
+    /**
+     * Orders again the order whose "id" the cart tap just stored, as AddOrders does.
+     */
     public void gotoHome1(){
+        try {
+            JSONObject jsonBody = new JSONObject();
+            jsonBody.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
+            jsonBody.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            jsonBody.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
+            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
+            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart_from_orders", jsonBody, new VolleyCallback() {
+                @Override
+                public void onSuccess(JSONObject jsonObject) {
+                    CommonModel commonModel = new Gson().fromJson(jsonObject.toString(), CommonModel.class);
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
+                            Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(getContext(), "Not Added to Cart", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(VolleyError error) {
+                    ImageUtil.printLog("error Response:" + error);
+                }
+            });
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
     }
 
     public void deleteData(){
