@@ -1,6 +1,7 @@
 package com.example.shopping99;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,9 @@ public class BrowseTest extends ShopTestSupport {
         ((EditText) search.findViewById(R.id.searchView)).setText("zzz");
         idleUntilToast("No Data");
         assertEquals(View.VISIBLE, search.findViewById(R.id.noData).getVisibility());
+        assertNull(((RecyclerView) search.findViewById(R.id.rvData)).getAdapter());
+        ((EditText) search.findViewById(R.id.searchView)).setText("lamp");
+        idleUntil(() -> search.findViewById(R.id.noData).getVisibility() == View.GONE);
     }
 
     // ---- job 13: product details with wishlist, share link and add to cart
@@ -268,5 +272,62 @@ public class BrowseTest extends ShopTestSupport {
         card(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
         idleUntilToast("Added to Cart");
         assertEquals("1", cartQuantity("3"));
+    }
+
+    @Test
+    public void gridPlusOnAClearedQuantityAddsOneOfThatProduct() throws Exception {
+        signedInAsSeedUser();
+        MyApplication.getInstance().addToSharedPreference("product_category", "Handicraft");
+        Activity[] screens = {start(AllProductsActivity.class), start(SearchActivity.class), start(Search1Activity.class),
+                start(Search2Activity.class), startWith(Search3Activity.class, new Intent().putExtra("id6", "Toys and Games"))};
+        String[][] products = {{"Wireless Earbuds", "2"}, {"Smart LED Bulb", "3"}, {"Jute Wall Hanging", "5"},
+                {"Hand-painted Wooden Box", "4"}, {"Wooden Puzzle Set", "16"}};
+        for (int i = 0; i < screens.length; i++) {
+            View row = card(rows(screens[i], R.id.rvData), products[i][0]);
+            ((EditText) row.findViewById(R.id.integer_number)).setText("");
+            row.findViewById(R.id.decrease).performClick();
+            MyApplication.getInstance().addToSharedPreference("product_id", "1"); // stored by another row
+            row.findViewById(R.id.increase).performClick();
+            String id = products[i][1];
+            idleUntil(() -> "1".equals(quietly(() -> cartQuantity(id))));
+        }
+        assertNull(cartQuantity("1"));
+    }
+
+    @Test
+    public void allProductsSearchEmptyStateAndUnreachableCart() throws Exception {
+        signedInAsSeedUser();
+        AllProductsActivity activity = start(AllProductsActivity.class);
+        RecyclerView rv = rows(activity, R.id.rvData);
+        EditText search = activity.findViewById(R.id.searchView);
+        search.setText("zzz");
+        idleUntilToast("No Data");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noData).getVisibility());
+        assertNull(rv.getAdapter());
+        search.setText("lamp");
+        idleUntil(() -> rv.getAdapter() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.noData).getVisibility());
+
+        server.stop();
+        layOut(rv);
+        card(rv, "LED Desk Lamp").findViewById(R.id.cart).performClick();
+        idleUntilToast("Not Added to Cart");
+    }
+
+    @Test
+    public void productDetailsAddTheChosenQuantityOrSayNotAdded() throws Exception {
+        MyApplication.getInstance().addToSharedPreference("product_id", "14");
+        ViewProduct details = start(ViewProduct.class);
+        TextView title = details.findViewById(R.id.medicineName);
+        idleUntil(() -> title.getText().length() > 0);
+        details.findViewById(R.id.cart1).performClick(); // not signed in
+        idleUntilToast("Not Added to Cart");
+
+        signedInAsSeedUser();
+        ((EditText) details.findViewById(R.id.integer_number)).setText("3");
+        details.findViewById(R.id.cart1).performClick();
+        idleUntilToast("Added to Cart");
+        assertEquals("3", cartQuantity("14"));
+        assertEquals("597", ((TextView) details.findViewById(R.id.amount)).getText().toString());
     }
 }

@@ -393,4 +393,25 @@ public class CartTest extends ShopTestSupport {
         assertEquals(PaymentActivity.class.getName(), nextStarted(update));
         assertEquals("440010", user().get("pincode").getAsString());
     }
+
+    @Test
+    public void clearedStripQuantityAddsOneAndAnEmptiedCartShowsNoRows() throws Exception {
+        signedInAsSeedUser();
+        CartActivity cart = start(CartActivity.class);
+        RecyclerView strip = cart.findViewById(R.id.rvSpecializedStores);
+        idleUntil(() -> rows(strip) == 4);
+        View bulb = row(strip, "Smart LED Bulb");
+        ((EditText) bulb.findViewById(R.id.integer_number)).setText("");
+        bulb.findViewById(R.id.decrease).performClick();
+        bulb.findViewById(R.id.increase).performClick();
+        RecyclerView cartRows = cart.findViewById(R.id.rvData);
+        idleUntil(() -> rows(cartRows) == 1);
+        assertEquals("1", cartQuantity("3"));
+
+        View row = row(cartRows, "Smart LED Bulb");
+        ((EditText) row.findViewById(R.id.qty)).setText("0");
+        row.findViewById(R.id.update).performClick();
+        idleUntil(() -> cart.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(cartRows));
+    }
 }

@@ -225,9 +225,13 @@ public class AllProductsActivity extends BaseActivity {
             public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                // Expects the field to hold a whole number. For example, "5" becomes "6" and that
+                // Empty or non-numeric text counts as 0. For example, "5" becomes "6" and that
                 // quantity is sent straight to the cart.
-                int count = Integer.parseInt(textView.getText().toString());
+                int count = 0;
+                try {
+                    count = Integer.parseInt(textView.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 String qtyString = String.valueOf(count+1);
                 textView.setText(qtyString);
                 quantity = textView.getText().toString().trim();
@@ -238,7 +242,11 @@ public class AllProductsActivity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int count = Integer.parseInt(textView.getText().toString());
+                int count = 0;
+                try {
+                    count = Integer.parseInt(textView.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 // Quantity stays at 1 or above. At 1 this press changes nothing and sends nothing.
                 if(count>1) {
                     String qtyString = String.valueOf(count - 1);
@@ -272,7 +280,7 @@ public class AllProductsActivity extends BaseActivity {
 
     /**
      * Searches with the current search text as "keyword". The reply handling matches
-     * getAllProductList0.
+     * getAllProductList0, except that "1" also hides the no-data panel and "0" empties the grid.
      */
     private void getAllProductList() {
         try {
@@ -286,10 +294,12 @@ public class AllProductsActivity extends BaseActivity {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
+                            linearLayoutNoData.setVisibility(View.GONE);
                             showList(getList);
                         }
                     }
                     else if (getList.getSuccess().equalsIgnoreCase("0")){
+                        recyclerView.setAdapter(null);
                         linearLayoutNoData.setVisibility(View.VISIBLE);
                         Toast.makeText(AllProductsActivity.this, "No Data", Toast.LENGTH_SHORT).show();
 
@@ -350,7 +360,11 @@ public class AllProductsActivity extends BaseActivity {
             public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int count = Integer.parseInt(textView.getText().toString());
+                int count = 0;
+                try {
+                    count = Integer.parseInt(textView.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 String qtyString = String.valueOf(count+1);
                 textView.setText(qtyString);
                 quantity = textView.getText().toString().trim();
@@ -361,7 +375,11 @@ public class AllProductsActivity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int count = Integer.parseInt(textView.getText().toString());
+                int count = 0;
+                try {
+                    count = Integer.parseInt(textView.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if(count>1) {
                     String qtyString = String.valueOf(count - 1);
                     textView.setText(qtyString);
@@ -575,6 +593,7 @@ public class AllProductsActivity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
+                    Toast.makeText(AllProductsActivity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

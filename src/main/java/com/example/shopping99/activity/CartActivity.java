@@ -189,6 +189,7 @@ public class CartActivity extends BaseActivity {
                             Toast.makeText(CartActivity.this, "No Data", Toast.LENGTH_SHORT).show();
                         }
                     } else if (getList.getSuccess().equalsIgnoreCase("0")) {
+                        recyclerView.setAdapter(null);
                         linearLayoutWish.setVisibility(View.VISIBLE);
                         tvMrp.setText("");
                         tvTotAmt.setText("");
@@ -515,7 +516,11 @@ public class CartActivity extends BaseActivity {
                         // and "4" is sent.
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                         price = getData.getBest_price();
-                        int minteger = Integer.parseInt(editText.getText().toString());
+                        int minteger = 0;
+                        try {
+                            minteger = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException ex) {
+                        }
                         editText.setText(String.valueOf(minteger + 1));
                         quantity = editText.getText().toString().trim();
                         addtoCart();
@@ -525,7 +530,11 @@ public class CartActivity extends BaseActivity {
                     public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button linearLayout1, String pos) {
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                         price = getData.getBest_price();
-                        int minteger = Integer.parseInt(editText.getText().toString());
+                        int minteger = 0;
+                        try {
+                            minteger = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException ex) {
+                        }
                         // The quantity never drops below 1. At 1 a tap changes nothing and sends
                         // no request.
                         if (minteger > 1) {
@@ -569,7 +578,7 @@ public class CartActivity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
-
+                    Toast.makeText(CartActivity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

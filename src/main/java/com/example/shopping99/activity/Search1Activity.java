@@ -168,7 +168,11 @@ public class Search1Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button btnBasket, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(tvQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(tvQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 minteger = minteger + 1;
                 tvQuantity.setText(String.valueOf(minteger));
                 quantity = tvQuantity.getText().toString().trim();
@@ -179,7 +183,11 @@ public class Search1Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button btnBasket, EditText tvQuantity, CardView cardView, LinearLayout linearLayout, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(tvQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(tvQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     minteger = minteger - 1;
                     tvQuantity.setText(String.valueOf(minteger));
@@ -227,7 +235,7 @@ public class Search1Activity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
-
+                    Toast.makeText(Search1Activity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex) {

@@ -263,10 +263,14 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                // NumberFormatException is not caught here, unlike in onNumberClick, so the field
-                // must hold an integer when plus is pressed. For example, "5" becomes "6" and
-                // quantity "6" is posted. At Integer.MAX_VALUE the sum wraps to a negative number.
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                // As in onNumberClick, text such as "" or "2a" counts as 0, so plus posts "1".
+                // For example, "5" becomes "6" and quantity "6" is posted. At Integer.MAX_VALUE
+                // the sum wraps to a negative number.
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 // quantity is read back from the field after setText, so the posted value is
                 // exactly what the card shows.
@@ -278,10 +282,14 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                // The integer precondition is the same as in onIncreaseClick. The floor is 1: "3"
-                // becomes "2" and is posted, while "1" stays "1" and no request is sent. This
+                // Non-numeric text counts as 0, as in onIncreaseClick. The floor is 1: "3"
+                // becomes "2" and is posted, while "1" (or "") stays and no request is sent. This
                 // button never takes the quantity to 0.
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -408,7 +416,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -418,7 +430,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -528,7 +544,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -538,7 +558,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -648,7 +672,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -658,7 +686,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -767,7 +799,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -777,7 +813,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -887,7 +927,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -897,7 +941,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -1007,7 +1055,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -1017,7 +1069,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -1128,7 +1184,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -1138,7 +1198,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -1247,7 +1311,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -1257,7 +1325,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -1366,7 +1438,11 @@ public class Search2Activity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -1376,7 +1452,11 @@ public class Search2Activity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -1488,7 +1568,11 @@ public class Search2Activity extends BaseActivity {
                 // product_id are stored before the new quantity is posted.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -1501,7 +1585,11 @@ public class Search2Activity extends BaseActivity {
                 // stores them even though nothing is posted.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if (minteger > 1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -2377,7 +2465,7 @@ public class Search2Activity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
-
+                    Toast.makeText(Search2Activity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ignore) {

@@ -208,7 +208,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -220,7 +224,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -317,7 +325,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -329,7 +341,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -428,7 +444,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -440,7 +460,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -539,7 +563,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -551,7 +579,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -649,7 +681,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -661,7 +697,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -760,7 +800,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -772,7 +816,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -870,7 +918,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -882,7 +934,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -981,7 +1037,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -993,7 +1053,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -1092,7 +1156,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -1104,7 +1172,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -1203,7 +1275,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -1215,7 +1291,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -1314,7 +1394,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 String s = name.getText().toString();
-                int someIntegerValue = Integer.parseInt(s);
+                int someIntegerValue = 0;
+                try {
+                    someIntegerValue = Integer.parseInt(s);
+                } catch (NumberFormatException nfe) {
+                }
                 name.setText(String.valueOf(someIntegerValue + 1));
                 quantity = name.getText().toString().trim();
                 addtoCart();
@@ -1327,7 +1411,11 @@ public class Search3Activity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 String s1 = name.getText().toString();
-                int someIntegerValue1 = Integer.parseInt(s1);
+                int someIntegerValue1 = 0;
+                try {
+                    someIntegerValue1 = Integer.parseInt(s1);
+                } catch (NumberFormatException nfe) {
+                }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
                     name.setText(String.valueOf(someIntegerValue1));
@@ -2095,6 +2183,7 @@ public class Search3Activity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
+                    Toast.makeText(Search3Activity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -237,7 +237,11 @@ public class SearchActivity extends BaseActivity {
                 price = listModel.getBest_price();
                 // The full new quantity is sent, not a step. For example, a field showing 3
                 // becomes 4, and the cart request carries "4".
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 // The field's text is re-read below so that the value sent matches what is shown.
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
@@ -248,7 +252,11 @@ public class SearchActivity extends BaseActivity {
             public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 // One is the floor. At 1 the field keeps its value and no cart request is sent.
                 if(minteger>1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
@@ -283,7 +291,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * Searches with the current text of edSearch and replaces the grid's adapter with the result.
+     * Searches with the current text of edSearch and replaces the grid's adapter with the result;
+     * no match empties the grid and shows the no-data panel.
      */
     private void getAllProductList() {
         try {
@@ -298,10 +307,12 @@ public class SearchActivity extends BaseActivity {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
+                            linearLayoutNoData.setVisibility(View.GONE);
                             showList(getList);
                         }
 
                     }else if (getList.getSuccess().equalsIgnoreCase("0")){
+                        recyclerView.setAdapter(null);
                         linearLayoutNoData.setVisibility(View.VISIBLE);
 
                         Toast.makeText(SearchActivity.this, "No Data", Toast.LENGTH_SHORT).show();
@@ -368,7 +379,11 @@ public class SearchActivity extends BaseActivity {
             public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 editTextQuantity.setText(String.valueOf(minteger + 1));
                 quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
@@ -378,7 +393,11 @@ public class SearchActivity extends BaseActivity {
             public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
-                int minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editTextQuantity.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 if(minteger>1) {
                     editTextQuantity.setText(String.valueOf(minteger - 1));
                     quantity = editTextQuantity.getText().toString().trim();
@@ -569,7 +588,7 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Posts the product id from shared preferences together with the quantity and price fields. On
-     * success the cart icon is refreshed; errors are dropped without a message.
+     * success the cart icon is refreshed; a network error shows "Not Added to Cart".
      */
     private void addtoCart() {
         try {
@@ -596,6 +615,7 @@ public class SearchActivity extends BaseActivity {
 
                 @Override
                 public void onError(VolleyError error) {
+                    Toast.makeText(SearchActivity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {

@@ -34,6 +34,8 @@ import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class ViewProduct extends BaseActivity {
     ImageView ivShare;
     Button buttonStock;
@@ -109,12 +111,7 @@ public class ViewProduct extends BaseActivity {
     public void increaseInteger(View view) {
         minteger = minteger + 1;
         display(minteger);
-        if (displayInteger.getText().toString().equals("1")) {
-            tvAmount.setText("99");
-        }
-        else if (displayInteger.getText().toString().equals("2")) {
-            tvAmount.setText("198");
-        }
+        showAmount();
 
     }
 
@@ -124,6 +121,7 @@ public class ViewProduct extends BaseActivity {
     public void decreaseInteger(View view) {
         minteger = minteger - 1;
         display(minteger);
+        showAmount();
     }
 
     /**
@@ -137,6 +135,17 @@ public class ViewProduct extends BaseActivity {
         }
         else {
             linearLayoutQty.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Shows the amount for the chosen quantity at the product's best price.
+     */
+    private void showAmount() {
+        try {
+            tvAmount.setText(new BigDecimal(tvBest.getText().toString())
+                    .multiply(new BigDecimal(displayInteger.getText().toString().trim())).toPlainString());
+        } catch (NumberFormatException nfe) {
         }
     }
 
@@ -282,7 +291,7 @@ public class ViewProduct extends BaseActivity {
             JSONObject add = new JSONObject();
             add.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             add.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
-            add.put("quantity", "1");
+            add.put("quantity", displayInteger.getText().toString().trim());
             add.put("price", tvBest.getText().toString());
             new NetworkRequestUtil(ViewProduct.this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", add,
                     new VolleyCallback() {
@@ -290,19 +299,17 @@ public class ViewProduct extends BaseActivity {
                         public void onSuccess(JSONObject response) {
                             Gson gson = new Gson();
                             AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
-                            if (getList.getSuccess().equalsIgnoreCase("1")) {
-                                if (getList != null) {
-                                    tvAmount.setText("99");
-                                    Toast.makeText(ViewProduct.this, "Added to Cart", Toast.LENGTH_SHORT).show();
-                                } else {
-                                    Toast.makeText(ViewProduct.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
-                                }
+                            if (getList != null && getList.getSuccess().equalsIgnoreCase("1")) {
+                                showAmount();
+                                Toast.makeText(ViewProduct.this, "Added to Cart", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(ViewProduct.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onError(VolleyError error) {
-
+                            Toast.makeText(ViewProduct.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                         }
 
                     });

@@ -154,8 +154,8 @@ public class WishListActivity extends BaseActivity {
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
 
-                    // "1" fills the list and totals, and "0" shows the empty-wishlist layout and
-                    // blanks the totals. Any other value leaves the screen unchanged.
+                    // "1" fills the list and totals, and "0" empties the list, shows the
+                    // empty-wishlist layout and blanks the totals. Any other value leaves the screen unchanged.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
 
@@ -173,6 +173,7 @@ public class WishListActivity extends BaseActivity {
 
                         // Nothing in this class hides this layout again, so it stays visible after
                         // a later successful reload.
+                        recyclerView.setAdapter(null);
                         linearLayoutWish.setVisibility(View.VISIBLE);
                         tvTotAmt.setText("");
                         tvQty.setText("");
@@ -233,9 +234,9 @@ public class WishListActivity extends BaseActivity {
 
             @Override
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
-                // addtoCart sends the id written here together with whatever product_id was last
-                // stored by an earlier row click, since this handler does not store one.
+                // addtoCart sends the id and product_id written here.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 Toast.makeText(WishListActivity.this, "Added to Cart", Toast.LENGTH_SHORT).show();
                 // The price is kept in a field because addtoCart reads it from there rather than
                 // taking a parameter.
@@ -281,7 +282,7 @@ public class WishListActivity extends BaseActivity {
 
                     @Override
                     public void onError(VolleyError error) {
-
+                        Toast.makeText(WishListActivity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
