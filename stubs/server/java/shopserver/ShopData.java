@@ -296,7 +296,7 @@ final class ShopData {
     }
 
     private Map<String, Object> productsByType(JsonObject b, String base) {
-        String type = s(b, "status_type", "status", "type").toLowerCase(Locale.ROOT);
+        String type = s(b, "status_type", "type").toLowerCase(Locale.ROOT);
         List<Map<String, String>> rows = new ArrayList<>();
         if (!type.isEmpty()) {
             for (Rec p : products) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopping99.activity.AddAddress;
@@ -33,6 +34,7 @@ import com.example.shopping99.activity.ViewProfile;
 import com.example.shopping99.activity.WishListActivity;
 import com.example.shopping99.fragment.ThirdFragment;
 import com.example.shopping99.ui.notifications.NotificationsFragment;
+import com.example.shopping99.utils.NetworkRequestUtil;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -392,5 +394,60 @@ public class CartTest extends ShopTestSupport {
         idleUntilToast("Data Updated");
         assertEquals(PaymentActivity.class.getName(), nextStarted(update));
         assertEquals("440010", user().get("pincode").getAsString());
+    }
+
+    // Both wishlist tabs: when the reload finds the wishlist empty, a row removed on another screen
+    // goes too.
+    @Test
+    public void wishlistTabsDropRowsTheEmptyReloadNoLongerHas() throws Exception {
+        signedInAsSeedUser();
+        for (Fragment fragment : new Fragment[]{new ThirdFragment(), new NotificationsFragment()}) {
+            api("Wishlist/add_wishlist", "product_id", "4");
+            api("Wishlist/add_wishlist", "product_id", "5");
+            AppCompatActivity tab = host(fragment);
+            RecyclerView rv = tab.findViewById(R.id.rvData);
+            idleUntil(() -> rows(rv) == 2);
+            api("Wishlist/removeProduct_wishlist", "product_id", "5");
+            row(rv, "Hand-painted Wooden Box").findViewById(R.id.cart).performClick();
+            idleUntil(() -> tab.findViewById(R.id.linearWish).getVisibility() == View.VISIBLE);
+            assertEquals(0, rows(rv));
+        }
+    }
+
+    // Both wishlist tabs: a move to the cart that fails says so and never says "Added to Cart".
+    @Test
+    public void wishlistTabsSayWhenTheMoveToCartFails() throws Exception {
+        signedInAsSeedUser();
+        api("Wishlist/add_wishlist", "product_id", "4");
+        for (Fragment fragment : new Fragment[]{new ThirdFragment(), new NotificationsFragment()}) {
+            System.setProperty(NetworkRequestUtil.SERVER_PROPERTY, server.url());
+            AppCompatActivity tab = host(fragment);
+            RecyclerView rv = tab.findViewById(R.id.rvData);
+            idleUntil(() -> rows(rv) == 1);
+            System.setProperty(NetworkRequestUtil.SERVER_PROPERTY, "http://127.0.0.1:1");
+            ShadowToast.reset();
+            row(rv, "Hand-painted Wooden Box").findViewById(R.id.cart).performClick();
+            idleUntilToast("Not Added to Cart");
+            assertEquals(1, ShadowToast.shownToastCount());
+        }
+    }
+
+    // Both wishlist tabs: a removal answered after the user left the tab is dropped, not toasted.
+    @Test
+    public void wishlistTabsDropARemovalAnsweredAfterLeaving() throws Exception {
+        signedInAsSeedUser();
+        for (Fragment fragment : new Fragment[]{new ThirdFragment(), new NotificationsFragment()}) {
+            api("Wishlist/add_wishlist", "product_id", "4");
+            AppCompatActivity tab = host(fragment);
+            RecyclerView rv = tab.findViewById(R.id.rvData);
+            idleUntil(() -> rows(rv) == 1);
+            ShadowToast.reset();
+            row(rv, "Hand-painted Wooden Box").findViewById(R.id.delete).performClick();
+            tab.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            idleUntil(() -> !quietly(() -> wished("4")));
+            long until = System.currentTimeMillis() + 500;
+            idleUntil(() -> System.currentTimeMillis() > until);
+            assertEquals(0, ShadowToast.shownToastCount());
+        }
     }
 }

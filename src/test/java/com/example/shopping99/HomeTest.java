@@ -11,10 +11,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,8 @@ import com.example.shopping99.activity.SignInActivity;
 import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.fragment.FirstFragment;
 import com.example.shopping99.fragment.SecondFragment;
+import com.example.shopping99.ui.home.HomeFragment;
+import com.example.shopping99.utils.NetworkRequestUtil;
 import com.google.android.material.navigation.NavigationView;
 
 import com.example.shopping99.activity.SideOldActivity;
@@ -43,6 +47,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ShopTestSupport {
@@ -276,5 +286,90 @@ public class HomeTest extends ShopTestSupport {
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(home, R.id.rvProducts));
         assertEquals(0, count(home, R.id.rvCategory));
+    }
+
+    // Both home grids: + acts on its own tile after another tile went to the cart, and an emptied
+    // quantity counts as 0 (- sends nothing, + sends 1).
+    @Test
+    public void homeGridsPlusAndMinusTakeTheirTileAndAnEmptiedQuantity() throws Exception {
+        signedInAsSeedUser();
+        Fragment[] homes = {new FirstFragment(), new HomeFragment()};
+        for (int k = 0; k < homes.length; k++) {
+            host(homes[k]);
+            View root = homes[k].getView();
+            String product = String.valueOf(k + 1);
+            idleUntil(() -> count(root, R.id.rvProducts) == 33);
+            View tile = row(root, R.id.rvProducts, k);
+            tile.findViewById(R.id.cart).performClick();
+            idleUntil(() -> "1".equals(quietly(() -> cartQuantity(product))));
+            row(root, R.id.rvProducts, 2).findViewById(R.id.cart).performClick();
+            tile.findViewById(R.id.increase).performClick();
+            idleUntil(() -> "2".equals(quietly(() -> cartQuantity(product))));
+
+            EditText quantity = tile.findViewById(R.id.integer_number);
+            quantity.setText("");
+            tile.findViewById(R.id.decrease).performClick();
+            assertEquals("", quantity.getText().toString());
+            tile.findViewById(R.id.increase).performClick();
+            idleUntil(() -> "1".equals(quietly(() -> cartQuantity(product))));
+            assertEquals("1", quantity.getText().toString());
+            assertEquals("1", cartQuantity("3"));
+        }
+    }
+
+    // Both home screens: a cart reply that comes after the user left is dropped, not toasted.
+    @Test
+    public void homeCartReplyAfterLeavingIsDropped() throws Exception {
+        signedInAsSeedUser();
+        Fragment[] homes = {new FirstFragment(), new HomeFragment()};
+        for (int k = 0; k < homes.length; k++) {
+            AppCompatActivity activity = host(homes[k]);
+            View root = homes[k].getView();
+            String product = String.valueOf(k + 1);
+            idleUntil(() -> count(root, R.id.rvProducts) == 33);
+            row(root, R.id.rvProducts, k).findViewById(R.id.cart).performClick();
+            activity.getSupportFragmentManager().beginTransaction().remove(homes[k]).commitNow();
+            idleUntil(() -> "1".equals(quietly(() -> cartQuantity(product))));
+            long until = System.currentTimeMillis() + 500;
+            idleUntil(() -> System.currentTimeMillis() > until);
+        }
+        assertFalse("Added to Cart".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // Both home screens: the strip's scroll timer stops with its view, so a view made again (as on
+    // rotation) runs one timer, not two.
+    @Test
+    public void homeScrollTimerStopsWithItsView() {
+        signedInAsSeedUser();
+        for (Fragment home : new Fragment[]{new FirstFragment(), new HomeFragment()}) {
+            Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+            AppCompatActivity activity = host(home);
+            activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+            idleUntil(() -> Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t)
+                    && t.getName().equals("horizontalScrollViewTimer")).count() == 1);
+        }
+    }
+
+    // A category reply without "success" leaves the categories tab empty instead of crashing it.
+    @Test
+    public void categoriesTabTakesAReplyWithoutSuccess() throws Exception {
+        HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        bare.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        bare.start();
+        System.setProperty(NetworkRequestUtil.SERVER_PROPERTY, "http://127.0.0.1:" + bare.getAddress().getPort());
+        try {
+            SecondFragment tab = new SecondFragment();
+            host(tab);
+            long until = System.currentTimeMillis() + 1000;
+            idleUntil(() -> System.currentTimeMillis() > until);
+            assertEquals(0, count(tab.getView(), R.id.rvData));
+        } finally {
+            bare.stop(0);
+        }
     }
 }

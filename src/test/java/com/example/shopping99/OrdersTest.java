@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -353,5 +354,14 @@ public class OrdersTest extends ShopTestSupport {
         assertNotNull(tv);
         assertEquals("Saved", tv.getText().toString());
         assertEquals(0xFFFFFFFF, tv.getCurrentTextColor());
+    }
+
+    @Test
+    public void contactUsAnsweredAfterLeavingIsDropped() {
+        SlideshowFragment contact = new SlideshowFragment();
+        host(contact).getSupportFragmentManager().beginTransaction().remove(contact).commitNow();
+        long until = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > until);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

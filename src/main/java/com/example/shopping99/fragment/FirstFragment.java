@@ -86,6 +86,7 @@ public class FirstFragment extends Fragment {
     private int currentIndex = 0;
     private int delay = 2000; // Change this value to control the transition speed
     boolean scrollingLeft = false;
+    private Timer timer;
 
     @Override
     public View onCreateView(
@@ -131,7 +132,7 @@ public class FirstFragment extends Fragment {
 
         hScrollView1 = (HorizontalScrollView) root.findViewById(R.id.horizontalScrollView1);
         // Scroll the strip back and forth automatically
-        Timer timer = new Timer("horizontalScrollViewTimer");
+        timer = new Timer("horizontalScrollViewTimer");
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -373,6 +374,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
+                    if (!isAdded()) return;
                     LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
 
                     if (loginModel != null) {
@@ -414,6 +416,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
                         if (getList != null) {
@@ -478,7 +481,11 @@ public class FirstFragment extends Fragment {
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
                 addtoCart();
@@ -489,7 +496,11 @@ public class FirstFragment extends Fragment {
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1) {
                     minteger--;
                     editText.setText(String.valueOf(minteger));
@@ -532,6 +543,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -577,6 +589,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -621,8 +634,9 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
-                    if (getList.getSuccess().equalsIgnoreCase("1")){
+                    if ("1".equalsIgnoreCase(getList.getSuccess())){
 
                         if (getList != null) {
                             showList41(getList);
@@ -668,6 +682,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -707,7 +722,7 @@ public class FirstFragment extends Fragment {
         try {
             JSONObject parentObjectSignIn = new JSONObject();
              parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status", "limited_time_deals");
+            parentObjectSignIn.put("status_type", "limited_time_deals");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
@@ -715,6 +730,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -777,7 +793,11 @@ public class FirstFragment extends Fragment {
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
                 addtoCart();
@@ -788,7 +808,11 @@ public class FirstFragment extends Fragment {
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1) {
                     minteger--;
                     editText.setText(String.valueOf(minteger));
@@ -831,6 +855,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -903,6 +928,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -964,7 +990,11 @@ public class FirstFragment extends Fragment {
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
                 addtoCart();
@@ -975,7 +1005,11 @@ public class FirstFragment extends Fragment {
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1) {
                     minteger--;
                     editText.setText(String.valueOf(minteger));
@@ -1015,6 +1049,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -1076,7 +1111,11 @@ public class FirstFragment extends Fragment {
             public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 editText.setText(String.valueOf(minteger + 1));
                 quantity = editText.getText().toString().trim();
                 addtoCart();
@@ -1087,7 +1126,11 @@ public class FirstFragment extends Fragment {
             public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button button1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(editText.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1) {
                     minteger--;
                     editText.setText(String.valueOf(minteger));
@@ -1112,6 +1155,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -1168,6 +1212,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -1214,6 +1259,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -1260,6 +1306,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
@@ -1296,6 +1343,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1341,6 +1389,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1387,6 +1436,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1432,6 +1482,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1477,6 +1528,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1522,6 +1574,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1568,6 +1621,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1614,6 +1668,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1659,6 +1714,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1704,6 +1760,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1748,6 +1805,7 @@ public class FirstFragment extends Fragment {
             networkRequestUtil.postData(url, jsonObject, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
@@ -1826,6 +1884,7 @@ public class FirstFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timer.cancel();
         binding = null;
 
     }

@@ -101,10 +101,11 @@ public class SecondFragment extends Fragment {
 
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // The list is drawn only when success is "1". Any other value, or a failed
                     // request, leaves the grid empty with no message.
-                    if(getList.getSuccess().equalsIgnoreCase("1")){
+                    if("1".equalsIgnoreCase(getList.getSuccess())){
                         if (getList != null) {
                             showList41(getList);
                         } else {

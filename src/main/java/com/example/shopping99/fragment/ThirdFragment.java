@@ -151,6 +151,7 @@ public class ThirdFragment extends Fragment {
 
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // A "1" draws the rows and the totals. A "0" shows the empty-wishlist layout.
                     // Any other value changes nothing on screen.
@@ -164,6 +165,7 @@ public class ThirdFragment extends Fragment {
                         }
                     } else if (getList.getSuccess().equalsIgnoreCase("0")) {
                         linearLayoutWish.setVisibility(View.VISIBLE);
+                        recyclerView.setAdapter(null);
                         tvTotAmt.setText("");
                         tvQty.setText("");
                     }
@@ -218,9 +220,6 @@ public class ThirdFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                // This toast appears before the request is sent, whatever its result. A successful
-                // response shows a second one.
-                Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
                 // addtoCart reads price and quantity from these fields, so they are assigned
                 // before the call.
                 price = getData.getBest_price();
@@ -299,7 +298,8 @@ public class ThirdFragment extends Fragment {
 
     /**
      * Posts the stored user_id and product_id together with the quantity and price fields. The
-     * fields must be set by the cart callback first. On success the wishlist is fetched again.
+     * fields must be set by the cart callback first. The wishlist is fetched again either way, so
+     * a row that failed to move comes back with "Not Added to Cart".
      */
     private void addtoCart() {
         try {
@@ -315,6 +315,7 @@ public class ThirdFragment extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart_from_wishlist", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
@@ -323,12 +324,18 @@ public class ThirdFragment extends Fragment {
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(getContext(), "Not Added to Cart", Toast.LENGTH_SHORT).show();
+                        getAllWishlistList();
                     }
 
                 }
 
                 @Override
                 public void onError(VolleyError error) {
+                    if (!isAdded()) return;
+                    Toast.makeText(getContext(), "Not Added to Cart", Toast.LENGTH_SHORT).show();
+                    getAllWishlistList();
                 }
             });
         } catch (Exception e) {
@@ -352,6 +359,7 @@ public class ThirdFragment extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist/removeProduct_wishlist", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         // Only success "1" counts as removed; any other value shows the failure
@@ -391,6 +399,7 @@ public class ThirdFragment extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -430,6 +439,7 @@ public class ThirdFragment extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/update_quantity", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {

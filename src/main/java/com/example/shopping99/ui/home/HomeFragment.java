@@ -82,6 +82,7 @@ public class HomeFragment extends Fragment {
     private ImageView imageView5;
     private ImageView ivCartIcon;
     private ImageView ivWholesale;
+    private Timer scrollTimer;
     int progress = 0;
 
     private int[] images1 = {R.drawable.toys1, R.drawable.toys3, R.drawable.toys4, R.drawable.toys5, R.drawable.toys6};
@@ -150,7 +151,7 @@ public class HomeFragment extends Fragment {
         },1000);
 
         hScrollView1 = root.findViewById(R.id.horizontalScrollView1);
-        Timer scrollTimer = new Timer("horizontalScrollViewTimer");
+        scrollTimer = new Timer("horizontalScrollViewTimer");
         scrollTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -367,6 +368,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Signup/signin", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     LoginModel getList = gson.fromJson(response.toString(), LoginModel.class);
                     if (getList != null) {
@@ -407,6 +409,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -484,7 +487,11 @@ public class HomeFragment extends Fragment {
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
                 quantity = btnSub1.getText().toString().trim();
@@ -496,7 +503,11 @@ public class HomeFragment extends Fragment {
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1){
                     minteger--;
                     btnSub1.setText(String.valueOf(minteger));
@@ -535,9 +546,10 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/category_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
-                    if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if ("1".equalsIgnoreCase(getList.getSuccess())) {
                         if (getList != null) {
                             showList41(getList);
 
@@ -590,6 +602,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/banner_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -642,6 +655,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -723,7 +737,11 @@ public class HomeFragment extends Fragment {
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
                 quantity = btnSub1.getText().toString().trim();
@@ -735,7 +753,11 @@ public class HomeFragment extends Fragment {
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1){
                     minteger--;
                     btnSub1.setText(String.valueOf(minteger));
@@ -783,6 +805,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -862,6 +885,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -943,7 +967,11 @@ public class HomeFragment extends Fragment {
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
                 quantity = btnSub1.getText().toString().trim();
@@ -955,7 +983,11 @@ public class HomeFragment extends Fragment {
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1){
                     minteger--;
                     btnSub1.setText(String.valueOf(minteger));
@@ -996,6 +1028,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -1077,7 +1110,11 @@ public class HomeFragment extends Fragment {
             public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 minteger++;
                 btnSub1.setText(String.valueOf(minteger));
                 quantity = btnSub1.getText().toString().trim();
@@ -1089,7 +1126,11 @@ public class HomeFragment extends Fragment {
             public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
-                int minteger = Integer.parseInt(btnSub1.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 if (minteger > 1){
                     minteger--;
                     btnSub1.setText(String.valueOf(minteger));
@@ -1116,6 +1157,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -1183,6 +1225,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -1236,6 +1279,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -1292,6 +1336,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -1326,6 +1371,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1362,6 +1408,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1398,6 +1445,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1435,6 +1483,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1472,6 +1521,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1508,6 +1558,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1544,6 +1595,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1580,6 +1632,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1617,6 +1670,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1654,6 +1708,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1690,6 +1745,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1726,6 +1782,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1762,6 +1819,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
 
                     Gson gson = new Gson();
                     CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
@@ -1838,6 +1896,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        scrollTimer.cancel();
         binding = null;
     }
 }

@@ -143,6 +143,7 @@ public class NotificationsFragment extends Fragment {
             networkRequestUtil.postData("https://store-backend.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     // Only "1" and "0" are handled; any other success value leaves the screen
@@ -156,9 +157,10 @@ public class NotificationsFragment extends Fragment {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
                     }else  if (getList.getSuccess().equalsIgnoreCase("0")) {
-                        // "0" is treated as an empty wishlist: the empty-state layout is shown and
-                        // both totals are cleared, while any adapter already set stays attached.
+                        // "0" is treated as an empty wishlist: the empty-state layout is shown, the
+                        // old rows are dropped and both totals are cleared.
                         linearLayoutWish.setVisibility(View.VISIBLE);
+                        recyclerView.setAdapter(null);
                         tvTotAmt.setText("");
                         tvQty.setText("");
                     }
@@ -212,7 +214,6 @@ public class NotificationsFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
                 // Price and quantity come from the row itself, so a value typed into the row's
                 // field and captured in onEditextClick is replaced here before addtoCart sends it.
                 price = getData.getBest_price();
@@ -297,6 +298,7 @@ public class NotificationsFragment extends Fragment {
             networkRequestUtil.postData("https://store-backend.example/index.php/Api/Cart/add_to_cart_from_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     // A successful add reloads the wishlist so the rows and totals match what the
@@ -308,11 +310,17 @@ public class NotificationsFragment extends Fragment {
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(getContext(), "Not Added to Cart", Toast.LENGTH_SHORT).show();
+                        getAllWishlistList();
                     }
                 }
 
                 @Override
                 public void onError(VolleyError error) {
+                    if (!isAdded()) return;
+                    Toast.makeText(getContext(), "Not Added to Cart", Toast.LENGTH_SHORT).show();
+                    getAllWishlistList();
                 }
             });
         } catch (Exception exception) {
@@ -329,6 +337,7 @@ public class NotificationsFragment extends Fragment {
             networkRequestUtil.postData("https://store-backend.example/index.php/Api/Wishlist/removeProduct_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
@@ -367,6 +376,7 @@ public class NotificationsFragment extends Fragment {
             networkRequestUtil.postData("https://store-backend.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
@@ -404,6 +414,7 @@ public class NotificationsFragment extends Fragment {
             networkRequestUtil.postData("https://store-backend.example/index.php/Api/Cart/update_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     Gson gson = new Gson();
                     CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {

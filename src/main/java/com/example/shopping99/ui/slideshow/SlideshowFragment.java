@@ -97,6 +97,7 @@ public class SlideshowFragment extends Fragment {
             new NetworkRequestUtil().postData(URL_SIGNIN, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
+                    if (!isAdded()) return;
                     LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
 
                     if (loginModel != null) {
@@ -222,6 +223,7 @@ public class SlideshowFragment extends Fragment {
 
                 @Override
                 public void onError(VolleyError error) {
+                    if (!isAdded()) return;
                     // Network failures show the same toast as a rejected sign-in. The error itself
                     // goes only to the log.
                     Toast.makeText(getContext(),"Invalid Credentials",Toast.LENGTH_SHORT).show();
