@@ -1,16 +1,25 @@
 package com.example.shopping99;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -25,12 +34,25 @@ import com.example.shopping99.activity.Search3Activity;
 import com.example.shopping99.activity.SearchActivity;
 import com.example.shopping99.activity.Side1Activity;
 import com.example.shopping99.activity.ViewProduct;
+import com.example.shopping99.adapter.AllCartListAdapter;
+import com.example.shopping99.adapter.AllProductListAdapter;
+import com.example.shopping99.adapter.AllProductListAdapter0;
+import com.example.shopping99.adapter.AllProductListAdapter1;
+import com.example.shopping99.adapter.AllProductListAdapter2;
+import com.example.shopping99.adapter.AllProductListAdapter3;
+import com.example.shopping99.adapter.AllProductListAdapter4;
+import com.example.shopping99.adapter.AllProductListAdapter5;
+import com.example.shopping99.adapter.AllProductListAdapter6;
+import com.example.shopping99.adapter.AllWishListAdapter;
 import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.model.ListModel;
 import com.example.shopping99.ui.home.HomeFragment;
 import com.example.shopping99.ui.notifications.NotificationsFragment;
 import com.example.shopping99.ui.slideshow.SlideshowFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -39,8 +61,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends ShopTestSupport {
@@ -268,5 +294,71 @@ public class BrowseTest extends ShopTestSupport {
         card(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
         idleUntilToast("Added to Cart");
         assertEquals("1", cartQuantity("3"));
+    }
+
+    // ---- offline rows: a holder rebound before its decode ends keeps the former item's image off
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void offlineRowRecycledBeforeItsDecodeEndsNeverShowsTheFormerItemsImage() throws Exception {
+        shadowOf((ConnectivityManager) MyApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        File png = File.createTempFile("product", ".png");
+        png.deleteOnExit();
+        ImageIO.write(new BufferedImage(7, 3, BufferedImage.TYPE_INT_RGB), "png", png);
+        List<ListModel> items = List.of(item(png.getPath()), item(png.getPath() + ".gone"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        List<ImageView> images = new ArrayList<>();
+        for (RecyclerView.Adapter a : List.of(new AllProductListAdapter(activity, items, null),
+                new AllProductListAdapter0(activity, items, null), new AllProductListAdapter2(activity, items, null),
+                new AllProductListAdapter3(activity, items, null), new AllProductListAdapter6(activity, items, null),
+                new AllCartListAdapter(activity, items, null), new AllWishListAdapter(activity, items, null))) {
+            images.add(bindTwice(a, a.onCreateViewHolder(parent, 0), parent));
+        }
+        // The app has no layout with the ids that AllProductListAdapter1, 4 and 5 look up: layout_third has them.
+        AllProductListAdapter1 a1 = new AllProductListAdapter1(activity, items, null);
+        AllProductListAdapter4 a4 = new AllProductListAdapter4(activity, items, null);
+        AllProductListAdapter5 a5 = new AllProductListAdapter5(activity, items, null);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View third = inflater.inflate(R.layout.layout_third, parent, false);
+        ((View) third.findViewById(R.id.image).getParent()).setId(R.id.linear);
+        images.add(bindTwice(a1, a1.new MyViewHolder(third), parent));
+        images.add(bindTwice(a4, a4.new MyViewHolder(inflater.inflate(R.layout.layout_third, parent, false)), parent));
+        images.add(bindTwice(a5, a5.new MyViewHolder(inflater.inflate(R.layout.layout_third, parent, false)), parent));
+
+        AllWishListAdapter last = new AllWishListAdapter(activity, items, null);
+        AllWishListAdapter.MyViewHolder shown = last.onCreateViewHolder(parent, 0);
+        parent.addView(shown.itemView);
+        last.onBindViewHolder(shown, 0);
+        idleUntil(() -> showsThePng(shown.itemView.findViewById(R.id.product))); // the last decode started has run
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ImageView image : images) {
+            assertFalse(showsThePng(image));
+        }
+    }
+
+    private static ListModel item(String image) {
+        JsonObject item = new JsonObject();
+        item.addProperty("image", image);
+        item.addProperty("wishlist_status", "0");
+        return new Gson().fromJson(item, ListModel.class);
+    }
+
+    /** Binds a holder to the first item, at once rebinds it to the second, and returns its image. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static ImageView bindTwice(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, FrameLayout parent) {
+        parent.addView(holder.itemView);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        ImageView product = holder.itemView.findViewById(R.id.product);
+        return product != null ? product : holder.itemView.findViewById(R.id.image);
+    }
+
+    private static boolean showsThePng(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 7;
     }
 }

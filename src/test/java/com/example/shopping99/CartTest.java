@@ -393,4 +393,38 @@ public class CartTest extends ShopTestSupport {
         assertEquals(PaymentActivity.class.getName(), nextStarted(update));
         assertEquals("440010", user().get("pincode").getAsString());
     }
+
+    // ---------------------------------------------------------------- row taps during removal
+
+    @Test
+    public void rowButtonsTappedTwiceRemoveOnlyTheirOwnRow() throws Exception {
+        signedInAsSeedUser();
+        inCart("1", "1");
+        inCart("3", "1");
+        inCart("6", "1");
+        CartActivity cart = start(CartActivity.class);
+        RecyclerView rv = cart.findViewById(R.id.rvData);
+        idleUntil(() -> rows(rv) == 3);
+        View band = row(rv, "Smart Fitness Band");
+        View vase = row(rv, "Terracotta Vase");
+        tapTwice(band.findViewById(R.id.delete));
+        tapTwice(vase.findViewById(R.id.later));
+        assertEquals(1, rows(rv));
+        idleUntil(() -> quietly(() -> wished("6"))); // the vase saved for later
+
+        api("Wishlist/add_wishlist", "product_id", "2");
+        WishListActivity wishlist = start(WishListActivity.class);
+        RecyclerView wished = wishlist.findViewById(R.id.rvData);
+        idleUntil(() -> rows(wished) == 2);
+        View later = row(wished, "Terracotta Vase");
+        View earbuds = row(wished, "Wireless Earbuds");
+        tapTwice(later.findViewById(R.id.delete));
+        tapTwice(earbuds.findViewById(R.id.cart));
+        assertEquals(0, rows(wished));
+    }
+
+    private static void tapTwice(View button) {
+        button.performClick();
+        button.performClick();
+    }
 }

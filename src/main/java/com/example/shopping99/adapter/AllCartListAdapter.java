@@ -83,13 +83,20 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
         } else {
 
             // Offline: decode the locally stored image off the UI thread
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Offline, getImage() is read as a local file path. Decoding happens off the UI
-                // thread and post() applies the result on it.
+                // thread and post() applies the result on it if the holder still shows this item;
+                // a missing file leaves no_image.
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }
@@ -143,7 +150,7 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
 
         /**
          * Sets fresh listeners on every bind. Each closure captures the item and position from
-         * that bind.
+         * that bind; delete and later read the row's current position when tapped instead.
          */
         public void bind(final ListModel getData, final OnItemClickListener listener, final int position) {
 
@@ -165,6 +172,9 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row already being removed has no position, so a second tap does nothing.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // The listener runs before the removal, so it still sees the item at this
                     // position in the list.
                     listener.onDeleteClick(getData, ivDelete, position);
@@ -189,6 +199,8 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
             btnLater.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     listener.onLaterClick(getData, edQty,btnLater,position);
                     // Same order as delete: listener first, then removal from the shared list,
                     // then the two notifications.

@@ -57,7 +57,7 @@ public class AllProductListAdapter extends RecyclerView.Adapter<AllProductListAd
         holder.tvMrp.setText(getData.getBest_price());
         holder.tvMrp1.setText(getData.getMrp());
         holder.tvOffer.setText(getData.getDiscount());
-        if(holder.displayInteger.getText().equals((int)-1)) {
+        if(holder.displayInteger.getText().toString().equals("-1")) {
             holder.linearLayoutQty.setVisibility(View.GONE);
             holder.btnCart.setVisibility(View.VISIBLE);
         }
@@ -71,8 +71,9 @@ public class AllProductListAdapter extends RecyclerView.Adapter<AllProductListAd
             Picasso.get().load(getData.getImage()).into(holder.ivProduct);
         }
         else {
-            // If the file is missing, nothing is set, so a recycled holder keeps the previous
+            // If the file is missing, no_image stays, so a recycled holder never keeps the previous
             // item's picture.
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             File imgFile  = new File(getData.getImage());
             if(imgFile.exists()){
                 // Here the file is decoded on the UI thread.

@@ -58,7 +58,7 @@ public class AllProductListAdapter0 extends RecyclerView.Adapter<AllProductListA
         holder.tvMrp.setText(getData.getBest_price());
         holder.tvMrp1.setText(getData.getMrp());
         holder.tvOffer.setText(getData.getDiscount());
-        if(holder.displayInteger.getText().equals((int)-1)) {
+        if(holder.displayInteger.getText().toString().equals("-1")) {
             holder.linearLayoutQty.setVisibility(View.GONE);
             holder.btnCart.setVisibility(View.VISIBLE);
         }
@@ -77,14 +77,20 @@ public class AllProductListAdapter0 extends RecyclerView.Adapter<AllProductListA
         }
         else {
             // Offline, each bind starts a new thread to read and decode the file. The bitmap is
-            // posted back because views may only be changed on the UI thread.
+            // posted back because views may only be changed on the UI thread, and set only if the
+            // holder still shows this item.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new File(getData.getImage());
-                // If the file does not exist, no image is set and the holder keeps its previous
-                // one.
+                // If the file does not exist, no image is set and the holder keeps no_image.
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
 

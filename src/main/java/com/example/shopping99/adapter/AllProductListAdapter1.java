@@ -63,12 +63,19 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
         }
         else {
             // Offline, the image string is read as a file path and decoded on a new thread. The
-            // result is posted back to the UI thread, and a missing file leaves the old image.
+            // result is posted back to the UI thread and set only if the holder still shows this
+            // item; a missing file leaves no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
 

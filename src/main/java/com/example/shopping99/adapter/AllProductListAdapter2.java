@@ -58,7 +58,7 @@ public class AllProductListAdapter2 extends RecyclerView.Adapter<AllProductListA
         holder.tvMrp.setText(getData.getBest_price());
         holder.tvMrp1.setText(getData.getMrp());
         holder.tvOffer.setText(getData.getDiscount());
-        if(holder.displayInteger.getText().equals(-1))
+        if(holder.displayInteger.getText().toString().equals("-1"))
         {
              holder.linearLayoutQty.setVisibility(View.GONE);
              holder.btnCart.setVisibility(View.VISIBLE);
@@ -72,14 +72,18 @@ public class AllProductListAdapter2 extends RecyclerView.Adapter<AllProductListA
             Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
         } else {
             // Decoding runs on a new thread so file reads stay off the UI thread. The bitmap is
-            // applied through post() because views may only be changed on that thread. If the file
-            // is missing, nothing is posted and the view keeps its current image.
+            // applied through post() because views may only be changed on that thread, and only if
+            // the holder still shows this item. If the file is missing, the view keeps no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new  File(getData.getImage());
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     holder.ivProduct.post(() -> {
-                        holder.ivProduct.setImageBitmap(myBitmap);
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
                     });
                 }
             }).start();

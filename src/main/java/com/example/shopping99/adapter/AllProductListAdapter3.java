@@ -59,14 +59,18 @@ public class AllProductListAdapter3 extends RecyclerView.Adapter<AllProductListA
         if (MyApplication.getInstance().isConnectedToNetwork(context)){
             Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
         } else {
-            // The file is decoded on a background thread and applied via post() on the UI thread.
-            // A missing file leaves the image unchanged.
+            // The file is decoded on a background thread and applied via post() on the UI thread
+            // if the holder still shows this item. A missing file leaves no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new  File(getData.getImage());
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     holder.ivProduct.post(() -> {
-                        holder.ivProduct.setImageBitmap(myBitmap);
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
                     });
                 }
             }).start();

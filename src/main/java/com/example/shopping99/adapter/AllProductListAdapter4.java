@@ -59,14 +59,18 @@ public class AllProductListAdapter4 extends RecyclerView.Adapter<AllProductListA
        if (MyApplication.getInstance().isConnectedToNetwork(context)){
             Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
         } else {
-           // The bitmap is decoded off the UI thread and set with post(). If no file exists at the
-           // path, the view keeps its previous image.
+           // The bitmap is decoded off the UI thread and set with post() if the holder still shows
+           // this item. If no file exists at the path, the view keeps no_image.
+           holder.ivProduct.setTag(getData.getImage());
+           holder.ivProduct.setImageResource(R.drawable.no_image);
            new Thread(() -> {
                File imgFile = new  File(getData.getImage());
                if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                    holder.ivProduct.post(() -> {
-                        holder.ivProduct.setImageBitmap(myBitmap);
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
                     });
                 }
             }).start();

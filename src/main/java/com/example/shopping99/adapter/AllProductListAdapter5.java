@@ -60,13 +60,18 @@ public class AllProductListAdapter5 extends RecyclerView.Adapter<AllProductListA
             Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
         } else {
             // The file read and decode happen on a worker thread, and the result is applied
-            // through post() on the UI thread. A missing file means no update.
+            // through post() on the UI thread if the holder still shows this item. A missing file
+            // leaves no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new  File(getData.getImage());
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     holder.ivProduct.post(() -> {
-                        holder.ivProduct.setImageBitmap(myBitmap);
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
                     });
                 }
             }).start();

@@ -56,14 +56,18 @@ public class AllProductListAdapter6 extends RecyclerView.Adapter<AllProductListA
         if (MyApplication.getInstance().isConnectedToNetwork(context)){
             Glide.with(context).load(getData.getImage()).placeholder(R.drawable.images1).error(R.drawable.no_image).into(holder.ivProduct);
         } else {
-            // Decoding is kept off the UI thread, and the bitmap is set via post(). A nonexistent
-            // file leaves the view as it was.
+            // Decoding is kept off the UI thread, and the bitmap is set via post() if the holder
+            // still shows this item. A nonexistent file leaves no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new  File(getData.getImage());
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     holder.ivProduct.post(() -> {
-                        holder.ivProduct.setImageBitmap(myBitmap);
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
                     });
                 }
             }).start();

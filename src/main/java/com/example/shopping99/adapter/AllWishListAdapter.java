@@ -65,18 +65,25 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
                     .error(R.drawable.no_image)
                     .into(holder.ivProduct);
         } else {
-            // Offline: the image field holds a local file path
+            // Offline: the image field holds a local file path. The bitmap is set only if the
+            // holder still shows this item; a missing file leaves no_image.
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }
 
-        // The position is captured as an int at bind time and reused by every click handler for
-        // this row.
+        // The position is captured as an int at bind time and reused by the click handlers for
+        // this row; delete and cart read the row's current position when tapped instead.
         holder.bind(getData,listener, position);
 
     }
@@ -147,6 +154,9 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row already being removed has no position, so a second tap does nothing.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     listener.onDeleteClick(getData,ivDelete ,pos);
                     // The listener runs before the removal, so it still sees the item at pos. The
                     // list must shrink before notifyItemRemoved so the adapter count matches.
@@ -161,6 +171,8 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
             btnCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     listener.onCartButtonClick(getData,btnCart ,pos);
                     // Moving an item to the cart takes it off the wish list in the same order as
                     // delete: callback, removal, then notifications.
