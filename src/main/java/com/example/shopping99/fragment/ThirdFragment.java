@@ -220,6 +220,9 @@ public class ThirdFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                // This toast appears before the request is sent. A successful response shows a
+                // second one, a failed one says "Not Added to Cart".
+                Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
                 // addtoCart reads price and quantity from these fields, so they are assigned
                 // before the call.
                 price = getData.getBest_price();

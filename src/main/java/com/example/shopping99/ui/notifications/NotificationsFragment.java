@@ -214,6 +214,7 @@ public class NotificationsFragment extends Fragment {
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
                 // Price and quantity come from the row itself, so a value typed into the row's
                 // field and captured in onEditextClick is replaced here before addtoCart sends it.
                 price = getData.getBest_price();
