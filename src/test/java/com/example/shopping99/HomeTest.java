@@ -27,6 +27,12 @@ import com.example.shopping99.activity.Search3Activity;
 import com.example.shopping99.activity.SearchActivity;
 import com.example.shopping99.activity.SideActivity;
 import com.example.shopping99.activity.SignInActivity;
+import com.example.shopping99.adapter.AllArrivalListAdapter;
+import com.example.shopping99.adapter.AllArrivalListAdapter1;
+import com.example.shopping99.adapter.AllBannerListAdapter;
+import com.example.shopping99.adapter.AllCategoryListAdapter;
+import com.example.shopping99.adapter.AllCategoryListAdapter1;
+import com.example.shopping99.adapter.AllSellerListAdapter2;
 import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.fragment.FirstFragment;
 import com.example.shopping99.fragment.SecondFragment;
@@ -276,5 +282,15 @@ public class HomeTest extends ShopTestSupport {
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(home, R.id.rvProducts));
         assertEquals(0, count(home, R.id.rvCategory));
+    }
+
+    @Test
+    public void offlineHomeRowsRecycledBeforeTheirImageDecodesShowNoEarlierImage() throws Exception {
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.image, (c, items) -> new AllBannerListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllArrivalListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllArrivalListAdapter1(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllCategoryListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllCategoryListAdapter1(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllSellerListAdapter2(c, items, null));
     }
 }

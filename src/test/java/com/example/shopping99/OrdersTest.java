@@ -27,6 +27,10 @@ import com.example.shopping99.activity.CartActivity;
 import com.example.shopping99.activity.IntroMainActivity;
 import com.example.shopping99.activity.SignInActivity;
 import com.example.shopping99.activity.ViewOrderActivity;
+import com.example.shopping99.adapter.AllCancelListAdapter;
+import com.example.shopping99.adapter.AllDeliveredListAdapter;
+import com.example.shopping99.adapter.AllOrderListAdapter;
+import com.example.shopping99.adapter.NotificationAdapter1;
 import com.example.shopping99.application.MyApplication;
 import com.example.shopping99.fragment.FifthFragment;
 import com.example.shopping99.fragment.FourthFragment;
@@ -353,5 +357,13 @@ public class OrdersTest extends ShopTestSupport {
         assertNotNull(tv);
         assertEquals("Saved", tv.getText().toString());
         assertEquals(0xFFFFFFFF, tv.getCurrentTextColor());
+    }
+
+    @Test
+    public void offlineOrderRowsRecycledBeforeTheirImageDecodesShowNoEarlierImage() throws Exception {
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllOrderListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllCancelListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.product, (c, items) -> new AllDeliveredListAdapter(c, items, null));
+        assertRecycledOfflineRowDropsTheEarlierImage(R.id.offers, (c, items) -> new NotificationAdapter1(c, items, null));
     }
 }

@@ -1,18 +1,28 @@
 package com.example.shopping99;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopping99.application.MyApplication;
+import com.example.shopping99.model.ListModel;
 import com.example.shopping99.utils.NetworkRequestUtil;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,12 +32,17 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -168,5 +183,55 @@ public abstract class ShopTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    protected interface RowAdapter {
+        RecyclerView.Adapter<?> over(Context context, List<ListModel> items);
+    }
+
+    /**
+     * Offline, a list's image field is a local file. One holder is bound to an item whose file
+     * exists, then rebound to an item whose file is missing while the first decode is still due:
+     * the row must not show the first item's picture.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void assertRecycledOfflineRowDropsTheEarlierImage(int imageId, RowAdapter rows) throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) MyApplication.getInstance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        File png = File.createTempFile("row", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gson gson = new Gson();
+        List<ListModel> items = Arrays.asList(
+                gson.fromJson("{\"image\": " + gson.toJson(png.getPath()) + "}", ListModel.class),
+                gson.fromJson("{\"image\": " + gson.toJson(png.getPath() + ".gone") + "}", ListModel.class));
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        RecyclerView.Adapter adapter = rows.over(activity, items);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(content, 0);
+        content.addView(holder.itemView);
+        ImageView image = holder.itemView.findViewById(imageId);
+        String name = adapter.getClass().getSimpleName();
+
+        adapter.bindViewHolder(holder, 0);
+        idleUntil(() -> showsThePng(image));
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        adapter.bindViewHolder(holder, 0);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(t)) {
+                t.join(5_000); // the bind's decode thread: its bitmap is posted, not yet shown
+            }
+        }
+        adapter.bindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(name, showsThePng(image));
+    }
+
+    private static boolean showsThePng(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 7;
     }
 }

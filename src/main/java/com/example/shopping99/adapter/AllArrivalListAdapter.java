@@ -151,7 +151,7 @@ public class AllArrivalListAdapter extends RecyclerView.Adapter<AllArrivalListAd
 
         // This runs before bind() resets the text, so it sees what the previous bind or the layout
         // left there.
-        if (viewHolder.displayInteger.getText().equals(-1)) {
+        if (viewHolder.displayInteger.getText().toString().equals("-1")) {
             viewHolder.linearLayoutQty.setVisibility(View.GONE);
             viewHolder.btnCart.setVisibility(View.VISIBLE);
         } else {
@@ -167,15 +167,22 @@ public class AllArrivalListAdapter extends RecyclerView.Adapter<AllArrivalListAd
             }
         else{
             // Offline: the image field holds a local file path
+            viewHolder.ivProduct.setTag(getData.getImage());
+            viewHolder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // File reads and decoding stay on the worker thread. Only setImageBitmap is posted
                 // to the main thread.
                 File imgFile = new File(getData.getImage());
-                // A missing file leaves the view unchanged. A file that cannot be decoded gives a
-                // null bitmap, which clears the image.
+                // A missing file leaves no_image. A file that cannot be decoded gives a null
+                // bitmap, which clears the image. A bitmap that arrives after the holder was
+                // rebound to another item is dropped.
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                    viewHolder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(viewHolder.ivProduct.getTag())) {
+                            viewHolder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

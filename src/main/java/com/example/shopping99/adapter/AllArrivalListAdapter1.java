@@ -141,7 +141,7 @@ public class AllArrivalListAdapter1 extends RecyclerView.Adapter<AllArrivalListA
 
         // This is read before bind() sets "1", so it reflects the earlier bind or the layout's
         // initial text.
-        if (viewHolder.displayInteger.getText().equals(-1)) {
+        if (viewHolder.displayInteger.getText().toString().equals("-1")) {
             viewHolder.linearLayoutQty.setVisibility(View.GONE);
             viewHolder.btnCart.setVisibility(View.VISIBLE);
         } else {
@@ -156,15 +156,21 @@ public class AllArrivalListAdapter1 extends RecyclerView.Adapter<AllArrivalListA
         }
         else{
             // Offline: the image field holds a local file path
+            viewHolder.ivProduct.setTag(getData.getImage());
+            viewHolder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // The worker thread does the file check and decode. The result is posted because
                 // views may only change on the main thread.
                 File imgFile = new File(getData.getImage());
-                // When the file is absent, nothing is set and the view keeps its current image. A
-                // null result from decodeFile clears it.
+                // When the file is absent, the view keeps no_image. A null result from decodeFile
+                // clears it. A bitmap that arrives after the holder was rebound is dropped.
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                    viewHolder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(viewHolder.ivProduct.getTag())) {
+                            viewHolder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -111,15 +111,22 @@ public class AllBannerListAdapter extends RecyclerView.Adapter<AllBannerListAdap
         }
         else{
             // Offline: the image field holds a local file path
+            viewHolder.ivProduct.setTag(getData.getImage());
+            viewHolder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Decoding runs off the main thread. The bitmap is posted back because views may
                 // only change there.
                 File imgFile = new File(getData.getImage());
-                // A missing file leaves the previous image in place. A file that cannot be decoded
-                // yields null and clears the image.
+                // A missing file leaves no_image in place. A file that cannot be decoded yields
+                // null and clears the image. A bitmap that arrives after the holder was rebound
+                // to another item is dropped.
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                    viewHolder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(viewHolder.ivProduct.getTag())) {
+                            viewHolder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -109,15 +109,21 @@ public class AllBannerListAdapter1 extends RecyclerView.Adapter<AllBannerListAda
         }
         else{
             // Offline: the image field holds a local file path
+            viewHolder.ivProduct.setTag(getData.getImage());
+            viewHolder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // The file is read and decoded on a worker thread. Only the setImageBitmap call
                 // runs on the main thread.
                 File imgFile = new File(getData.getImage());
-                // Without the file the view keeps its current image. An undecodable file gives
-                // null, which clears it.
+                // Without the file the view keeps no_image. An undecodable file gives null, which
+                // clears it. A bitmap that arrives after the holder was rebound is dropped.
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                    viewHolder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(viewHolder.ivProduct.getTag())) {
+                            viewHolder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -113,15 +113,21 @@ public class AllBannerListAdapter2 extends RecyclerView.Adapter<AllBannerListAda
         }
         else{
             // Offline: the image field holds a local file path
+            viewHolder.ivProduct.setTag(getData.getImage());
+            viewHolder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // File access and decoding happen on the worker thread. The bitmap is posted to
                 // the view for the main thread.
                 File imgFile = new File(getData.getImage());
-                // A missing file leaves the previous image. A file that cannot be decoded yields
-                // null and clears it.
+                // A missing file leaves no_image. A file that cannot be decoded yields null and
+                // clears it. A bitmap that arrives after the holder was rebound is dropped.
                 if(imgFile.exists()){
                     final Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    viewHolder.ivProduct.post(() -> viewHolder.ivProduct.setImageBitmap(myBitmap));
+                    viewHolder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(viewHolder.ivProduct.getTag())) {
+                            viewHolder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -84,15 +84,22 @@ public class AllCancelListAdapter extends RecyclerView.Adapter<AllCancelListAdap
         } else {
 
             // Offline: decode the locally stored image off the UI thread
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Offline, getImage() is read as a local file path. If no file exists there, the
-                // ImageView is left as it is.
+                // ImageView keeps no_image. A bitmap that arrives after the holder was rebound
+                // to another item is dropped.
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     // Decoding runs on a worker thread, and post() hands the bitmap back to the UI
                     // thread, which is the only thread allowed to touch views.
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -75,13 +75,19 @@ public class AllCategoryListAdapter extends RecyclerView.Adapter<AllCategoryList
         } else {
 
             // Offline: decode the locally stored image off the UI thread
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
-                // Offline, getImage() is treated as a local file path. A missing file leaves the
-                // ImageView unchanged.
+                // Offline, getImage() is treated as a local file path. A missing file leaves
+                // no_image. A bitmap that arrives after the holder was rebound is dropped.
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -73,13 +73,20 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
         } else {
 
             // Offline: decode the locally stored image off the UI thread
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Offline, getImage() is read as a local file path. Decoding happens off the UI
-                // thread and post() applies the result on it.
+                // thread and post() applies the result on it, unless the holder was rebound to
+                // another item meanwhile. A missing file leaves no_image.
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -72,16 +72,23 @@ public class AllDoctorListAdapter extends RecyclerView.Adapter<AllDoctorListAdap
 
         } else {
             // Offline: decode the locally stored image off the main thread
+            holder.ivProfile.setTag(getData.getImage());
+            holder.ivProfile.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Here getImage() is read as a local file path, so it must be non-null. If the
-                // file is missing, the view keeps whatever it already shows.
+                // file is missing, the view keeps no_image.
                 File imgFile = new File(getData.getImage());
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
                     // Views may only be changed on the main thread, so the decoded bitmap is
                     // posted back to it. A file that cannot be decoded gives a null bitmap, which
-                    // clears the image.
-                    holder.ivProfile.post(() -> holder.ivProfile.setImageBitmap(myBitmap));
+                    // clears the image. A bitmap that arrives after the holder was rebound to
+                    // another item is dropped.
+                    holder.ivProfile.post(() -> {
+                        if (getData.getImage().equals(holder.ivProfile.getTag())) {
+                            holder.ivProfile.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

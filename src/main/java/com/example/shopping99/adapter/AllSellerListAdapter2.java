@@ -64,14 +64,21 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
                     .into(holder.ivProduct);
         } else {
             // Offline: the image field holds a local file path
+            holder.ivProduct.setTag(getData.getImage());
+            holder.ivProduct.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // Decoding runs on a new thread so the file read stays off the main thread. The
                 // bitmap is posted back because views may only be changed on their own thread.
                 File imgFile = new File(getData.getImage());
-                // If the file is missing, nothing is set on the view.
+                // If the file is missing, the view keeps no_image. A bitmap that arrives after
+                // the holder was rebound to another seller is dropped.
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivProduct.post(() -> holder.ivProduct.setImageBitmap(myBitmap));
+                    holder.ivProduct.post(() -> {
+                        if (getData.getImage().equals(holder.ivProduct.getTag())) {
+                            holder.ivProduct.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }

@@ -61,14 +61,21 @@ public class NotificationAdapter1 extends RecyclerView.Adapter<NotificationAdapt
                     .into(holder.ivOffer);
         } else {
             // Offline: the image field holds a local file path
+            holder.ivOffer.setTag(getData.getImage());
+            holder.ivOffer.setImageResource(R.drawable.no_image);
             new Thread(() -> {
                 // The file is read and decoded on a separate thread, and the bitmap is posted back
                 // to the view's thread.
                 File imgFile = new File(getData.getImage());
-                // A missing file leaves the image view untouched.
+                // A missing file leaves no_image. A bitmap that arrives after the holder was
+                // rebound to another item is dropped.
                 if (imgFile.exists()) {
                     Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    holder.ivOffer.post(() -> holder.ivOffer.setImageBitmap(myBitmap));
+                    holder.ivOffer.post(() -> {
+                        if (getData.getImage().equals(holder.ivOffer.getTag())) {
+                            holder.ivOffer.setImageBitmap(myBitmap);
+                        }
+                    });
                 }
             }).start();
         }
