@@ -261,7 +261,6 @@ final class ShopData {
     private static Map<String, String> userData(Rec u) {
         Map<String, String> m = loginResult(u);
         for (String k : new String[]{"address1", "address2", "city", "state", "pincode", "landmark"}) m.put(k, u.g(k));
-        m.put("show_password", u.g("password"));
         return m;
     }
 

@@ -268,5 +268,11 @@ public class BrowseTest extends ShopTestSupport {
         card(rv, "Smart LED Bulb").findViewById(R.id.cart).performClick();
         idleUntilToast("Added to Cart");
         assertEquals("1", cartQuantity("3"));
+
+        View band = card(rv, "Smart Fitness Band"); // + on another card, its quantity field cleared
+        ((TextView) band.findViewById(R.id.integer_number)).setText("");
+        band.findViewById(R.id.increase).performClick();
+        idleUntil(() -> "1".equals(quietly(() -> cartQuantity("1"))));
+        assertEquals("1", cartQuantity("3"));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.shopping99;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends ShopTestSupport {
@@ -53,6 +59,17 @@ public class CartTest extends ShopTestSupport {
 
     private JsonObject user() throws Exception {
         return api("Signup/fetch_user_data").getAsJsonObject("result");
+    }
+
+    /** The seed user's password as the stand-in stores it; fetch_user_data does not hand it out. */
+    @SuppressWarnings("unchecked")
+    private String storedPassword() throws Exception {
+        Field data = ShopServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        Object store = data.get(server);
+        Field users = store.getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        return ((List<Map<String, String>>) users.get(store)).get(0).get("password");
     }
 
     private static String text(Activity a, int id) {
@@ -275,6 +292,9 @@ public class CartTest extends ShopTestSupport {
         PaymentActivity activity = start(PaymentActivity.class);
         activity.findViewById(R.id.idBtnPay).performClick();
         assertNull(nextStarted(activity));
+        ((EditText) activity.findViewById(R.id.idEdtAmount)).setText(".");
+        activity.findViewById(R.id.idBtnPay).performClick();
+        assertNull(nextStarted(activity));
 
         ((EditText) activity.findViewById(R.id.idEdtAmount)).setText("499.50");
         activity.findViewById(R.id.idBtnPay).performClick();
@@ -325,10 +345,13 @@ public class CartTest extends ShopTestSupport {
     }
 
     @Test
-    public void deliveryAddressCopyPrefillsTheFirstAddressAndDeletesTheSecond() throws Exception {
+    public void deliveryAddressCopyPrefillsAndKeepsTheSecondAddressThenDeletesIt() throws Exception {
         signedInAsSeedUser();
         DeliveryAddressActivity1 activity = start(DeliveryAddressActivity1.class);
-        idleUntil(() -> text(activity, R.id.address1).equals("12 Park Street"));
+        idleUntil(() -> text(activity, R.id.address1).equals("Flat 4B, Lake View Apartments"));
+        activity.findViewById(R.id.btnSave1).performClick();
+        idleUntilToast("Data Updated");
+        assertEquals("Flat 4B, Lake View Apartments", user().get("address2").getAsString());
         activity.findViewById(R.id.btnCancel).performClick();
         idleUntilToast("Address Deleted");
         assertEquals("", user().get("address2").getAsString());
@@ -371,7 +394,9 @@ public class CartTest extends ShopTestSupport {
         assertEquals("Nagpur", text(view, R.id.city));
 
         UpdateProfile update = start(UpdateProfile.class);
-        idleUntil(() -> text(update, R.id.password).equals("secret123"));
+        idleUntil(() -> text(update, R.id.name).equals("Asha Verma"));
+        assertEquals("", text(update, R.id.password));
+        assertFalse(user().has("show_password"));
         ((EditText) update.findViewById(R.id.name)).setText("Asha V. Verma");
         ((EditText) update.findViewById(R.id.address)).setText("14 Park Street");
         update.findViewById(R.id.btn_book).performClick();
@@ -380,6 +405,7 @@ public class CartTest extends ShopTestSupport {
         JsonObject u = user();
         assertEquals("Asha V. Verma", u.get("name").getAsString());
         assertEquals("14 Park Street", u.get("address1").getAsString());
+        assertEquals("secret123", storedPassword());
     }
 
     @Test
@@ -388,9 +414,11 @@ public class CartTest extends ShopTestSupport {
         UpdateProfile1 update = start(UpdateProfile1.class);
         idleUntil(() -> text(update, R.id.pincode).equals("440001"));
         ((EditText) update.findViewById(R.id.pincode)).setText("440010");
+        ((EditText) update.findViewById(R.id.password)).setText("newpass1");
         update.findViewById(R.id.btn_book).performClick();
         idleUntilToast("Data Updated");
         assertEquals(PaymentActivity.class.getName(), nextStarted(update));
         assertEquals("440010", user().get("pincode").getAsString());
+        assertEquals("newpass1", storedPassword());
     }
 }

@@ -354,4 +354,30 @@ public class OrdersTest extends ShopTestSupport {
         assertEquals("Saved", tv.getText().toString());
         assertEquals(0xFFFFFFFF, tv.getCurrentTextColor());
     }
+
+    @Test
+    public void leavingTheOrderTabsBeforeTheirAnswersArriveIsQuiet() throws Exception {
+        signedInAsSeedUser();
+        placeOrder("3", "2");
+        AppCompatActivity activity = host(new FourthFragment());
+        View order = orderTab(activity, 0).getChildAt(0);
+        View delivered = orderTab(activity, 1).getChildAt(0);
+
+        order.findViewById(R.id.cart).performClick();
+        order.findViewById(R.id.delete).performClick();
+        latestDialog().findViewById(R.id.btnSave).performClick();
+        delivered.findViewById(R.id.view).performClick();
+        ((EditText) latestDialog().findViewById(R.id.description)).setText("Works well");
+        latestDialog().findViewById(R.id.btn_Add).performClick();
+        delivered.findViewById(R.id.delete).performClick();
+        ((EditText) latestDialog().findViewById(R.id.description)).setText("Late");
+        latestDialog().findViewById(R.id.btn_Add).performClick();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+
+        idleUntil(() -> quietly(() -> rows("Orders/complaint_list").size() == 1
+                && rows("Orders/cancel_order_list").size() == 1 && "2".equals(cartQuantity("3"))));
+        long answered = System.currentTimeMillis() + 1000; // the replies reach the main looper
+        idleUntil(() -> System.currentTimeMillis() > answered);
+    }
 }

@@ -171,19 +171,19 @@ public class AddAddress extends BaseActivity {
     /**
      * Checks required fields in a fixed order (State, Pincode, City, Full Name, Landmark) and
      * reports only the first empty one. Address lines and mobile are not checked. Emptiness is
-     * tested on untrimmed text, so a field holding only spaces passes here and is sent as an empty
-     * string.
+     * tested on trimmed text, as the fields are sent, so a field holding only spaces counts as
+     * empty.
      */
     public void validation() {
-        if(edState.getText().toString().isEmpty()) {
+        if(edState.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter State", Toast.LENGTH_SHORT).show();
-        } else  if(edPincode.getText().toString().isEmpty()) {
+        } else  if(edPincode.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter Pincode", Toast.LENGTH_SHORT).show();
-        } else if(edCity.getText().toString().isEmpty()) {
+        } else if(edCity.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter City", Toast.LENGTH_SHORT).show();
-        }else if(edName.getText().toString().isEmpty()) {
+        }else if(edName.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter Full Name", Toast.LENGTH_SHORT).show();
-        } else if(edLandmark.getText().toString().isEmpty()) {
+        } else if(edLandmark.getText().toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter Landmark", Toast.LENGTH_SHORT).show();
         }
         else {

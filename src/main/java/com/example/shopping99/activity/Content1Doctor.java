@@ -169,6 +169,7 @@ public class Content1Doctor extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Orders/add_cancel_order", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
+                    if (!isAdded()) return;
 
                     CommonModel commonModel = new Gson().fromJson(jsonObject.toString(), CommonModel.class);
                     if (commonModel != null) {
@@ -247,6 +248,7 @@ public class Content1Doctor extends Fragment {
             networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart_from_orders", jsonBody, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(jsonObject.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {

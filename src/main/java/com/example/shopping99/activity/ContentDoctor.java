@@ -158,6 +158,7 @@ public class ContentDoctor extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Feedback",requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if(commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -195,6 +196,7 @@ public class ContentDoctor extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Orders/add_complaint",requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
+                    if (!isAdded()) return;
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if(commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {

@@ -180,9 +180,13 @@ public class DeleteActivity extends BaseActivity {
             public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                // Unlike onNumberClick, text that is not an integer throws here. For example, 3
+                // As in onNumberClick, empty or non-numeric text counts as 0. For example, 3
                 // becomes 4, and "4" is sent as the quantity.
-                int minteger = Integer.parseInt(edQty.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(edQty.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 edQty.setText(String.valueOf(minteger + 1));
                 quantity = edQty.getText().toString().trim();
                 addtoCart();
@@ -192,7 +196,11 @@ public class DeleteActivity extends BaseActivity {
             public void onDecreaseClick(ListModel getData, Button btnMinus, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2,int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                int minteger = Integer.parseInt(edQty.getText().toString());
+                int minteger = 0;
+                try {
+                    minteger = Integer.parseInt(edQty.getText().toString());
+                } catch (NumberFormatException nfe) {
+                }
                 // The quantity never drops below 1. At 1 the tap changes nothing and sends no
                 // request.
                 if (minteger > 1) {

@@ -180,9 +180,9 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
                                 tvState.setText(commonModel.getResult().getState());
                                 tvPincode.setText(commonModel.getResult().getPincode());
                                 tvMobile.setText(commonModel.getResult().getMobile());
-                                // Prefills the edit field with address1, the first address. Saving
-                                // without editing therefore sends address1 as address2.
-                                tvAddress1.setText(commonModel.getResult().getAddress1());
+                                // Prefills the edit field with address2, the second address. Saving
+                                // without editing therefore keeps it as it is.
+                                tvAddress1.setText(commonModel.getResult().getAddress2());
                             }
                         }
 

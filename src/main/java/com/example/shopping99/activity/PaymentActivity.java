@@ -82,7 +82,12 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                 // on below line we are creating a variable for our amount and we are
                 // multiplying our amount with 100 because we already know that
                 // razorpay works on Paisa. So we are converting rupees into paisa.
-                int amount = Math.round(Float.parseFloat(samount) * 100);
+                int amount;
+                try {
+                    amount = Math.round(Float.parseFloat(samount) * 100);
+                } catch (NumberFormatException nfe) {
+                    return;
+                }
 
                 // initialize Razorpay account.
                 Checkout checkout = new Checkout();

@@ -303,7 +303,7 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
     }
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        managePrefs();
     }
     @Override
     public void afterTextChanged(Editable s) {

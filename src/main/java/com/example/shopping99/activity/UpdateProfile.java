@@ -95,7 +95,6 @@ public class UpdateProfile extends BaseActivity {
                             edState.setText(commonModel.getResult().getState());
                             edCity.setText(commonModel.getResult().getCity());
                             edPincode.setText(commonModel.getResult().getPincode());
-                            edPswd.setText(commonModel.getResult().getShow_password());
                         }
                     }
                 }
@@ -161,7 +160,11 @@ public class UpdateProfile extends BaseActivity {
             requestJson.put("state", edState.getText().toString().trim());
             requestJson.put("city", edCity.getText().toString().trim());
             requestJson.put("pincode", edPincode.getText().toString().trim());
-            requestJson.put("password", edPswd.getText().toString().trim());
+            // The password field starts empty; it is sent only when the user typed a new one,
+            // so the stored password is kept otherwise.
+            if (!edPswd.getText().toString().trim().isEmpty()) {
+                requestJson.put("password", edPswd.getText().toString().trim());
+            }
             requestJson.put("address1", edAmt.getText().toString().trim());
             requestJson.put("address2", "");
             NetworkRequestUtil requestUtil = new NetworkRequestUtil(UpdateProfile.this);
