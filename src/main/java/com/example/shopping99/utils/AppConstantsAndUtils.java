@@ -44,13 +44,13 @@ public class AppConstantsAndUtils {
     public static final String USER_ID = "user_id";
     public static final String PRODUCT_ID = "product_id";
     public static final String PRODUCT_CATEGORY = "product_category";
-    public static final String IDD = "id";
+    public static final String ID = "id";
     public static final String NAME = "name";
     /**
      * The key string is "total_quantity_gte_five", and code using this constant sends or reads
      * exactly that key.
      */
-    public static final String SPECIALIZATION_ID = "total_quantity_gte_five";
+    public static final String TOTAL_QUANTITY_GTE_FIVE = "total_quantity_gte_five";
     public static final String LAST_SIGNIN_USERID = "last_signin_userid";
     public static final String LAST_SIGNIN_PASSWORD = "last_signin_password";
     public static final String LAST_SIGNIN_TIME = "last_signin_time";
@@ -67,7 +67,7 @@ public class AppConstantsAndUtils {
     public static final String URL_DOCTOR_REGISTRATION =  BASE_URL + "Home";
     public static final String URL_PRODUCT_LIST =  BASE_URL + "Home/product_list";
     public static final String URL_CATEGORY_TYPE_LIST =  BASE_URL + "Home/product_list_by_category";
-    public static final String URL_FETCH_PRODUCT_LIST =  BASE_URL + "Home/fetch_product_details";
+    public static final String URL_FETCH_PRODUCT_DETAILS =  BASE_URL + "Home/fetch_product_details";
     public static final String URL_MEDICINE_TYPE_LIST =  BASE_URL + "Home/mediciny_type_list";
     public static final String URL_CATEGORY_LIST =  BASE_URL + "Home/category_list";
     public static final String URL_FETCH_DOCTOR_DATA =  BASE_URL + "Home/fetch_doctorReg";
@@ -108,11 +108,11 @@ public class AppConstantsAndUtils {
     /**
      * Two variants of add-to-cart: this one adds from the wishlist, the next from past orders.
      */
-    public static final String URL_ADD_TO_CART1 =  BASE_URL + "Cart/add_to_cart_from_wishlist";
-    public static final String URL_ADD_TO_CART2 =  BASE_URL + "Cart/add_to_cart_from_orders";
+    public static final String URL_ADD_TO_CART_FROM_WISHLIST =  BASE_URL + "Cart/add_to_cart_from_wishlist";
+    public static final String URL_ADD_TO_CART_FROM_ORDERS =  BASE_URL + "Cart/add_to_cart_from_orders";
     public static final String URL_UPDATE_QUANTITY =  BASE_URL + "Cart/update_quantity";
     public static final String URL_REMOVE_PRODUCT_FROM_CART =  BASE_URL + "Cart/remove_productFrom_cart";
-    public static final String URL_INCEMENT_QUANTITY =  BASE_URL + "Orders/increment_quantity";
+    public static final String URL_INCREMENT_QUANTITY =  BASE_URL + "Orders/increment_quantity";
     public static final String URL_UPDATE_USER_DATA =  BASE_URL + "Signup/update_user_data";
     public static final String URL_FETCH_USER_DATA =  BASE_URL + "Signup/fetch_user_data";
     /**
