@@ -115,10 +115,7 @@ public class AppConstantsAndUtils {
     public static final String URL_INCREMENT_QUANTITY =  BASE_URL + "Orders/increment_quantity";
     public static final String URL_UPDATE_USER_DATA =  BASE_URL + "Signup/update_user_data";
     public static final String URL_FETCH_USER_DATA =  BASE_URL + "Signup/fetch_user_data";
-    /**
-     * Built on the same base as the URL_ constants despite the missing prefix.
-     */
-    public static final String ADD_APPOINTMENT =  BASE_URL + "Home/add_appointment";
+    public static final String URL_ADD_APPOINTMENT =  BASE_URL + "Home/add_appointment";
     public static final String URL_OFFERS_NOTIFICATION =  BASE_URL + "Home/Offers";
 
 }
