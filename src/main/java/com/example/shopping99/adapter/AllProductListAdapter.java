@@ -116,17 +116,17 @@ public class AllProductListAdapter extends RecyclerView.Adapter<AllProductListAd
      * or heart directly. The last argument is the bound position as a string.
      */
     public interface OnItemClickListener {
-        void onDecreaseClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, Button btnDec, String demo);
+        void onDecreaseClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button btnDec, String position);
 
-        void onIncreaseClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, Button btnInc, String demo);
+        void onIncreaseClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button btnInc, String position);
 
-        void onItemClick(ListModel getData, CardView cardView, String demo);
+        void onItemClick(ListModel getData, CardView cardView, String position);
 
-        void onCartButtonClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, String demo);
+        void onCartButtonClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, String position);
 
-        void onWishClick(ListModel getData, ImageView ivWish, String demo);
+        void onWishClick(ListModel getData, ImageView ivWish, String position);
 
-        void onNumberClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, String demo);
+        void onNumberClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, String position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -170,7 +170,7 @@ public class AllProductListAdapter extends RecyclerView.Adapter<AllProductListAd
         /**
          * Runs on every bind and replaces each click listener with one holding the current item.
          */
-        public void bind(final ListModel getData, final OnItemClickListener listener, final String demo) {
+        public void bind(final ListModel getData, final OnItemClickListener listener, final String position) {
 
             // Every bind resets the shown quantity to "1", so a recycled row never carries another
             // item's count.
@@ -179,41 +179,41 @@ public class AllProductListAdapter extends RecyclerView.Adapter<AllProductListAd
                 @Override
                 public void onClick(View v) {
 
-                    listener.onItemClick(getData, cardView, demo);
+                    listener.onItemClick(getData, cardView, position);
                 }
             });
             btnCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    listener.onCartButtonClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, demo);
+                    listener.onCartButtonClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, position);
 
                 }
             });
             displayInteger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onNumberClick(getData, displayInteger, cardView, linearLayoutQty, demo);
+                    listener.onNumberClick(getData, displayInteger, cardView, linearLayoutQty, position);
 
                 }
             });
             btnInc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onIncreaseClick(getData, displayInteger, cardView, linearLayoutQty, btnInc, demo);
+                    listener.onIncreaseClick(getData, displayInteger, cardView, linearLayoutQty, btnInc, position);
                 }
             });
             btnDec.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    listener.onDecreaseClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, btnDec, demo);
+                    listener.onDecreaseClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, btnDec, position);
                 }
             });
             ivWish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onWishClick(getData, ivWish, demo);
+                    listener.onWishClick(getData, ivWish, position);
                 }
             });
         }

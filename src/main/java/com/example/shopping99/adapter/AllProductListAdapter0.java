@@ -134,17 +134,17 @@ public class AllProductListAdapter0 extends RecyclerView.Adapter<AllProductListA
      * int.
      */
     public interface OnItemClickListener {
-        void onDecreaseClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, Button btnDec, int demo);
+        void onDecreaseClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button btnDec, int position);
 
-        void onIncreaseClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, Button btnInc, int demo);
+        void onIncreaseClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button btnInc, int position);
 
-        void onItemClick(ListModel getData, CardView cardView, int demo);
+        void onItemClick(ListModel getData, CardView cardView, int position);
 
-        void onCartButtonClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, int demo);
+        void onCartButtonClick(ListModel getData, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, int position);
 
-        void onWishClick(ListModel getData, ImageView ivWish, int demo);
+        void onWishClick(ListModel getData, ImageView ivWish, int position);
 
-        void onNumberClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout LinearLayoutQty, int demo);
+        void onNumberClick(ListModel getData, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -185,7 +185,7 @@ public class AllProductListAdapter0 extends RecyclerView.Adapter<AllProductListA
             int id = v.getId();
         }
 
-        public void bind(final ListModel getData, final OnItemClickListener listener, final int demo) {
+        public void bind(final ListModel getData, final OnItemClickListener listener, final int position) {
 
             // Each bind resets the shown quantity to "1" for the recycled row.
             displayInteger.setText("1");
@@ -193,41 +193,41 @@ public class AllProductListAdapter0 extends RecyclerView.Adapter<AllProductListA
                 @Override
                 public void onClick(View v) {
 
-                    listener.onItemClick(getData, cardView, demo);
+                    listener.onItemClick(getData, cardView, position);
                 }
             });
             btnCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    listener.onCartButtonClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, demo);
+                    listener.onCartButtonClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, position);
 
                 }
             });
             displayInteger.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onNumberClick(getData, displayInteger, cardView, linearLayoutQty, demo);
+                    listener.onNumberClick(getData, displayInteger, cardView, linearLayoutQty, position);
 
                 }
             });
             btnInc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onIncreaseClick(getData, displayInteger, cardView, linearLayoutQty, btnInc, demo);
+                    listener.onIncreaseClick(getData, displayInteger, cardView, linearLayoutQty, btnInc, position);
                 }
             });
             btnDec.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    listener.onDecreaseClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, btnDec, demo);
+                    listener.onDecreaseClick(getData, btnCart, displayInteger, cardView, linearLayoutQty, btnDec, position);
                 }
             });
             ivWish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onWishClick(getData, ivWish, demo);
+                    listener.onWishClick(getData, ivWish, position);
                 }
             });
         }

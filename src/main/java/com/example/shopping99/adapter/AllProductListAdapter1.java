@@ -96,7 +96,7 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
      * The only callback receives the tapped container and the bound position as a string.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel getData, LinearLayout linearLayout, String demo);
+        void onItemClick(ListModel getData, LinearLayout linearLayout, String position);
 
     }
 
@@ -131,12 +131,12 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
             int id = v.getId();
         }
 
-        public void bind(final ListModel getData, final OnItemClickListener listener, final String demo) {
+        public void bind(final ListModel getData, final OnItemClickListener listener, final String position) {
             // Taps are taken on the linear container, not the whole item view.
             linearLayoutQty.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData, linearLayoutQty, demo);
+                    listener.onItemClick(getData, linearLayoutQty, position);
                 }
             });
 

@@ -131,17 +131,17 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
          * Listeners are set again on every bind so that a recycled holder reports the item it
          * currently shows.
          */
-        public void bind(ListModel getData,OnItemClickListener listener, String s) {
+        public void bind(ListModel getData,OnItemClickListener listener, String position) {
             linearLayoutQty.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData,linearLayoutQty,s);
+                    listener.onItemClick(getData,linearLayoutQty,position);
                 }
             });
             ivProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onImageClick(getData,ivProduct,s);
+                    listener.onImageClick(getData,ivProduct,position);
                 }
             });
 

@@ -123,11 +123,11 @@ public class NotificationAdapter1 extends RecyclerView.Adapter<NotificationAdapt
          * Only the card is clickable. Its listener is set again on each bind so a recycled holder
          * reports its current item.
          */
-        public void bind(ListModel getData,NotificationAdapter1.OnItemClickListener listener, String s) {
+        public void bind(ListModel getData,NotificationAdapter1.OnItemClickListener listener, String position) {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData,tvName,s);
+                    listener.onItemClick(getData,tvName,position);
                 }
             });
 
