@@ -122,7 +122,7 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
 
         EditText edQty;
 
-        Button ivUpdate, btnLater;
+        Button btnUpdate, btnLater;
 
         public MyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
@@ -137,7 +137,7 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
             ivProduct=(ImageView) itemView.findViewById(R.id.product);
 
             ivDelete=(ImageView) itemView.findViewById(R.id.delete);
-            ivUpdate=(Button) itemView.findViewById(R.id.update);
+            btnUpdate=(Button) itemView.findViewById(R.id.update);
             btnLater=(Button)itemView.findViewById(R.id.later);
 
             itemView.setOnClickListener(this);
@@ -189,10 +189,10 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
                 }
             });
 
-            ivUpdate.setOnClickListener(new View.OnClickListener() {
+            btnUpdate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onUpdateClick(getData, edQty,ivUpdate,position);
+                    listener.onUpdateClick(getData, edQty,btnUpdate,position);
                 }
             });
 
@@ -216,12 +216,8 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
         void onItemClick(ListModel item, CardView cardView, int position);
         void onDeleteClick(ListModel item, ImageView imageView, int position);
         void onEditextClick(ListModel item, EditText edQty, int position);
-        void onUpdateClick(ListModel item, EditText edQty, Button ivUpdate, int position);
-
-        /**
-         * The Button parameter is named ivUpdate, but this call passes btnLater.
-         */
-        void onLaterClick(ListModel item, EditText edQty, Button ivUpdate, int position);
+        void onUpdateClick(ListModel item, EditText edQty, Button btnUpdate, int position);
+        void onLaterClick(ListModel item, EditText edQty, Button btnLater, int position);
 
     }
 }

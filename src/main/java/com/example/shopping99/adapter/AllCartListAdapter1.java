@@ -58,7 +58,7 @@ public class AllCartListAdapter1 extends RecyclerView.Adapter<AllCartListAdapter
 
         holder.tvName.setText(getData.getName());
 
-        holder.edQty.setText(getData.getQuantity());
+        holder.tvQty.setText(getData.getQuantity());
 
         // Position is turned into a string, so index 0 becomes "0".
         holder.bind(getData, listener, String.valueOf(position));
@@ -80,7 +80,7 @@ public class AllCartListAdapter1 extends RecyclerView.Adapter<AllCartListAdapter
         /**
          * Quantity is a plain TextView in this layout, not an EditText.
          */
-        TextView edQty;
+        TextView tvQty;
 
         public MyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
@@ -88,7 +88,7 @@ public class AllCartListAdapter1 extends RecyclerView.Adapter<AllCartListAdapter
             tvName=(TextView) itemView.findViewById(R.id.name);
 
 
-            edQty=(TextView) itemView.findViewById(R.id.qty);
+            tvQty=(TextView) itemView.findViewById(R.id.qty);
 
             cardView=(CardView) itemView.findViewById(R.id.cardView);
 

@@ -62,7 +62,7 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
 
         // The title is the category name. The subtitle below is always the literal "Product".
         holder.tvName.setText(getData.getProduct_category());
-        holder.tvManufac.setText("Product");
+        holder.tvDesc.setText("Product");
 
         if (MyApplication.getInstance().isConnectedToNetwork(context)) {
             Glide.with(context)
@@ -102,11 +102,11 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        TextView tvName, tvManufac, tvMrp, tvOffer;
+        TextView tvName, tvDesc, tvMrp, tvOffer;
 
         ImageView ivProduct;
 
-        Button btnInc,btnCart,btnDec;
+        Button btnInc,btnCart,btnShop;
 
         CardView cardView;
 
@@ -120,13 +120,13 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
             // Only name, desc, cardView, product and button1 are looked up. The other view fields
             // stay null and must not be used while binding.
             tvName=(TextView) itemView.findViewById(R.id.name);
-            // tvManufac points at the desc view, which shows the fixed subtitle.
-            tvManufac=(TextView) itemView.findViewById(R.id.desc);
+            // tvDesc points at the desc view, which shows the fixed subtitle.
+            tvDesc=(TextView) itemView.findViewById(R.id.desc);
             cardView=(CardView) itemView.findViewById(R.id.cardView);
             ivProduct=(ImageView) itemView.findViewById(R.id.product);
 
-            // btnDec is the view with id button1. Its tap is reported through onButtonClick.
-            btnDec=(Button)itemView.findViewById(R.id.button1);
+            // btnShop is the view with id button1. Its tap is reported through onButtonClick.
+            btnShop=(Button)itemView.findViewById(R.id.button1);
 
             itemView.setOnClickListener(this);
         }
@@ -150,10 +150,10 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
                 }
             });
 
-            btnDec.setOnClickListener(new View.OnClickListener() {
+            btnShop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onButtonClick(getData, btnDec, position);
+                    listener.onButtonClick(getData, btnShop, position);
                 }
             });
         }

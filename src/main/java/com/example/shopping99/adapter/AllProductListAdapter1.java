@@ -107,7 +107,7 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
         TextView tvOffer;
         CardView cardView;
         ImageView ivProduct;
-        LinearLayout linearLayoutQty;
+        LinearLayout linearLayout;
         EditText displayInteger;
         Button btnDec;
         Button btnInc;
@@ -121,7 +121,7 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
             super(itemView);
             tvName = itemView.findViewById(R.id.name);
             ivProduct = itemView.findViewById(R.id.image);
-            linearLayoutQty = itemView.findViewById(R.id.linear);
+            linearLayout = itemView.findViewById(R.id.linear);
             itemView.setOnClickListener(this);
 
         }
@@ -133,10 +133,10 @@ public class AllProductListAdapter1 extends RecyclerView.Adapter<AllProductListA
 
         public void bind(final ListModel getData, final OnItemClickListener listener, final String position) {
             // Taps are taken on the linear container, not the whole item view.
-            linearLayoutQty.setOnClickListener(new View.OnClickListener() {
+            linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData, linearLayoutQty, position);
+                    listener.onItemClick(getData, linearLayout, position);
                 }
             });
 

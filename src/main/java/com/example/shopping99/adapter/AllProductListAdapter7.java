@@ -74,15 +74,15 @@ public class AllProductListAdapter7 extends RecyclerView.Adapter<AllProductListA
         CardView cardView;
         Button btnCart, btnInc, btnDec;
         EditText displayInteger;
-        LinearLayout linearLayoutQty;
+        LinearLayout linearLayout;
 
         public MyViewHolder(View itemView) {
 
             super(itemView);
             tvName = itemView.findViewById(R.id.name);
-            // The layout with id linear is kept in linearLayoutQty and serves as the click target
+            // The layout with id linear is kept in linearLayout and serves as the click target
             // in bind.
-            linearLayoutQty = (LinearLayout) itemView.findViewById(R.id.linear);
+            linearLayout = (LinearLayout) itemView.findViewById(R.id.linear);
 
             itemView.setOnClickListener(this);
         }
@@ -98,10 +98,10 @@ public class AllProductListAdapter7 extends RecyclerView.Adapter<AllProductListA
          */
         public void bind(ListModel getData, OnItemClickListener listener, String position) {
 
-            linearLayoutQty.setOnClickListener(new View.OnClickListener() {
+            linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData, linearLayoutQty, position);
+                    listener.onItemClick(getData, linearLayout, position);
                 }
             });
         }

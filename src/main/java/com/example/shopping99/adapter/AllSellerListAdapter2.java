@@ -100,8 +100,8 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
      * get the item and its position as a string.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel getData, LinearLayout tvName, String position);
-        void onImageClick(ListModel getData, ImageView tvName, String position);
+        void onItemClick(ListModel getData, LinearLayout linearLayout, String position);
+        void onImageClick(ListModel getData, ImageView ivProduct, String position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
@@ -110,7 +110,7 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
         Button btnDec,btnInc,btnCart;
         EditText displayInteger;
         CircleImageView ivProduct;
-        LinearLayout linearLayoutQty;
+        LinearLayout linearLayout;
         public MyViewHolder(View itemView) {
             super(itemView);
 
@@ -118,7 +118,7 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
             ivProduct = itemView.findViewById(R.id.product);
             // The view with id cardView is cast to a LinearLayout here, so the layout must declare
             // it as one.
-            linearLayoutQty = itemView.findViewById(R.id.cardView);
+            linearLayout = itemView.findViewById(R.id.cardView);
             itemView.setOnClickListener(this);
         }
 
@@ -132,10 +132,10 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
          * currently shows.
          */
         public void bind(ListModel getData,OnItemClickListener listener, String position) {
-            linearLayoutQty.setOnClickListener(new View.OnClickListener() {
+            linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData,linearLayoutQty,position);
+                    listener.onItemClick(getData,linearLayout,position);
                 }
             });
             ivProduct.setOnClickListener(new View.OnClickListener() {
