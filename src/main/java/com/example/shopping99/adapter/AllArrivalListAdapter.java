@@ -51,10 +51,10 @@ public class AllArrivalListAdapter extends RecyclerView.Adapter<AllArrivalListAd
      * in place. Position is the index as a string, e.g. "3".
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel item, CardView cartView,String position);
-        void onCartButtonClick(ListModel item, Button btnCart, EditText displayInteger, CardView cartView,  LinearLayout linearLayoutQty, String position);
-        void onNumberClick(ListModel item, EditText displayInteger, CardView cartView, LinearLayout linearLayoutQty,String position);
-        void onIncreaseClick(ListModel item, EditText displayInteger, CardView cartView, LinearLayout linearLayoutQty, Button increment, String position);
+        void onItemClick(ListModel item, CardView cardView,String position);
+        void onCartButtonClick(ListModel item, Button btnCart, EditText displayInteger, CardView cardView,  LinearLayout linearLayoutQty, String position);
+        void onNumberClick(ListModel item, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty,String position);
+        void onIncreaseClick(ListModel item, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button increment, String position);
         void onDecreaseClick(ListModel item, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button decrement, String position);
     }
 

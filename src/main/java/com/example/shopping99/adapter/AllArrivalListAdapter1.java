@@ -50,10 +50,10 @@ public class AllArrivalListAdapter1 extends RecyclerView.Adapter<AllArrivalListA
      * Position arrives as a decimal string, e.g. "0".
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel item, CardView cartView, String position);
-        void onCartButtonClick(ListModel item, Button btnCart, EditText displayInteger, CardView cartView,  LinearLayout linearLayoutQty, String position);
-        void onNumberClick(ListModel item, EditText displayInteger, CardView cartView, LinearLayout linearLayoutQty, String position);
-        void onIncreaseClick(ListModel item, EditText displayInteger, CardView cartView, LinearLayout linearLayoutQty, Button increment, String position);
+        void onItemClick(ListModel item, CardView cardView, String position);
+        void onCartButtonClick(ListModel item, Button btnCart, EditText displayInteger, CardView cardView,  LinearLayout linearLayoutQty, String position);
+        void onNumberClick(ListModel item, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, String position);
+        void onIncreaseClick(ListModel item, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button increment, String position);
         void onDecreaseClick(ListModel item, Button btnCart, EditText displayInteger, CardView cardView, LinearLayout linearLayoutQty, Button decrement, String position);
     }
     @Override

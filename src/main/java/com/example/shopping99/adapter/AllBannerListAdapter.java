@@ -43,7 +43,7 @@ public class AllBannerListAdapter extends RecyclerView.Adapter<AllBannerListAdap
 
 
     public interface OnItemClickListener {
-        void onItemClick(ListModel item, CardView cartView,String position);
+        void onItemClick(ListModel item, CardView cardView,String position);
     }
 
 

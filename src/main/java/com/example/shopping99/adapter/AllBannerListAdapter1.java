@@ -43,7 +43,7 @@ public class AllBannerListAdapter1 extends RecyclerView.Adapter<AllBannerListAda
 
 
     public interface OnItemClickListener {
-        void onItemClick(ListModel item, CardView cartView,String position);
+        void onItemClick(ListModel item, CardView cardView,String position);
     }
 
 

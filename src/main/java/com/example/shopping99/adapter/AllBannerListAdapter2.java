@@ -47,7 +47,7 @@ public class AllBannerListAdapter2 extends RecyclerView.Adapter<AllBannerListAda
      * receives.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel item, RelativeLayout cartView, String position);
+        void onItemClick(ListModel item, RelativeLayout cardView, String position);
     }
 
 

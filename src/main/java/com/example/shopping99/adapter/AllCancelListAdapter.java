@@ -199,7 +199,7 @@ public class AllCancelListAdapter extends RecyclerView.Adapter<AllCancelListAdap
         void onItemClick(ListModel item, CardView cardView, String position);
         void onDeleteClick(ListModel item, ImageView imageView, String position);
         void onEditextClick(ListModel item, EditText edQty, String position);
-        void onCartButtonClick(ListModel item, Button btnCard, String position);
+        void onCartButtonClick(ListModel item, Button btnCart, String position);
 
     }
 }

@@ -193,7 +193,7 @@ public class AllDeliveredListAdapter extends RecyclerView.Adapter<AllDeliveredLi
 
         void onItemClick(ListModel item, CardView cardView,String position);
 
-        void onCartButtonClick(ListModel item, ImageView btnCart,String position);
+        void onCartButtonClick(ListModel item, ImageView ivView,String position);
 
         void onEditextClick(ListModel item, EditText edQty,String position);
 

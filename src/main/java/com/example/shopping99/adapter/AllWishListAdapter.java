@@ -99,10 +99,10 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
      * Every callback gets the bound item, the view that was clicked and the row's position.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel getData, CardView tvName, int pos);
-        void onEditextClick(ListModel getData, EditText tvName, int pos);
-        void onDeleteClick(ListModel getData, ImageView tvName, int pos);
-        void onCartButtonClick(ListModel getData, Button tvName, int pos);
+        void onItemClick(ListModel getData, CardView cardView, int pos);
+        void onEditextClick(ListModel getData, EditText edQty, int pos);
+        void onDeleteClick(ListModel getData, ImageView ivDelete, int pos);
+        void onCartButtonClick(ListModel getData, Button btnCart, int pos);
 
     }
 
