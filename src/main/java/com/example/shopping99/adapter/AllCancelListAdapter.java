@@ -130,19 +130,19 @@ public class AllCancelListAdapter extends RecyclerView.Adapter<AllCancelListAdap
         public MyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
-            tvName=(TextView) itemView.findViewById(R.id.name);
-            tvManufac=(TextView) itemView.findViewById(R.id.manufacturers);
-            tvMrp=(TextView) itemView.findViewById(R.id.mrp);
+            tvName=itemView.findViewById(R.id.name);
+            tvManufac=itemView.findViewById(R.id.manufacturers);
+            tvMrp=itemView.findViewById(R.id.mrp);
 
-            cardView=(CardView) itemView.findViewById(R.id.cardView);
+            cardView=itemView.findViewById(R.id.cardView);
 
-            edQty=(EditText) itemView.findViewById(R.id.qty);
+            edQty=itemView.findViewById(R.id.qty);
 
-            ivProduct=(ImageView) itemView.findViewById(R.id.product);
-            tvDate=(TextView) itemView.findViewById(R.id.date);
+            ivProduct=itemView.findViewById(R.id.product);
+            tvDate=itemView.findViewById(R.id.date);
 
-            ivDelete=(ImageView) itemView.findViewById(R.id.delete);
-            btnCart=(Button) itemView.findViewById(R.id.cart);
+            ivDelete=itemView.findViewById(R.id.delete);
+            btnCart=itemView.findViewById(R.id.cart);
 
             // Taps on the whole row go to this holder's onClick. Card, quantity, delete and cart
             // taps are wired separately in bind.

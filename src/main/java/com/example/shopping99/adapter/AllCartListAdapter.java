@@ -127,18 +127,18 @@ public class AllCartListAdapter extends RecyclerView.Adapter<AllCartListAdapter.
         public MyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
-            tvName=(TextView) itemView.findViewById(R.id.name);
-            tvMrp=(TextView) itemView.findViewById(R.id.mrp);
+            tvName=itemView.findViewById(R.id.name);
+            tvMrp=itemView.findViewById(R.id.mrp);
 
-            cardView=(CardView) itemView.findViewById(R.id.cardView);
+            cardView=itemView.findViewById(R.id.cardView);
 
-            edQty=(EditText) itemView.findViewById(R.id.qty);
+            edQty=itemView.findViewById(R.id.qty);
 
-            ivProduct=(ImageView) itemView.findViewById(R.id.product);
+            ivProduct=itemView.findViewById(R.id.product);
 
-            ivDelete=(ImageView) itemView.findViewById(R.id.delete);
-            btnUpdate=(Button) itemView.findViewById(R.id.update);
-            btnLater=(Button)itemView.findViewById(R.id.later);
+            ivDelete=itemView.findViewById(R.id.delete);
+            btnUpdate=itemView.findViewById(R.id.update);
+            btnLater=itemView.findViewById(R.id.later);
 
             itemView.setOnClickListener(this);
         }

@@ -85,12 +85,12 @@ public class AllCartListAdapter1 extends RecyclerView.Adapter<AllCartListAdapter
         public MyViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
 
-            tvName=(TextView) itemView.findViewById(R.id.name);
+            tvName=itemView.findViewById(R.id.name);
 
 
-            tvQty=(TextView) itemView.findViewById(R.id.qty);
+            tvQty=itemView.findViewById(R.id.qty);
 
-            cardView=(CardView) itemView.findViewById(R.id.cardView);
+            cardView=itemView.findViewById(R.id.cardView);
 
 
             itemView.setOnClickListener(this);

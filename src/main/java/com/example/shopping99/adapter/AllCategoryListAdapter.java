@@ -121,8 +121,8 @@ public class AllCategoryListAdapter extends RecyclerView.Adapter<AllCategoryList
 
             // Only name and product are looked up. The other view fields stay null, so binding
             // must not touch them.
-            tvName=(TextView) itemView.findViewById(R.id.name);
-            ivProduct=(ImageView) itemView.findViewById(R.id.product);
+            tvName=itemView.findViewById(R.id.name);
+            ivProduct=itemView.findViewById(R.id.product);
 
 
             itemView.setOnClickListener(this);

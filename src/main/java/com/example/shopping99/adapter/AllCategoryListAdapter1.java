@@ -119,14 +119,14 @@ public class AllCategoryListAdapter1 extends RecyclerView.Adapter<AllCategoryLis
 
             // Only name, desc, cardView, product and button1 are looked up. The other view fields
             // stay null and must not be used while binding.
-            tvName=(TextView) itemView.findViewById(R.id.name);
+            tvName=itemView.findViewById(R.id.name);
             // tvDesc points at the desc view, which shows the fixed subtitle.
-            tvDesc=(TextView) itemView.findViewById(R.id.desc);
-            cardView=(CardView) itemView.findViewById(R.id.cardView);
-            ivProduct=(ImageView) itemView.findViewById(R.id.product);
+            tvDesc=itemView.findViewById(R.id.desc);
+            cardView=itemView.findViewById(R.id.cardView);
+            ivProduct=itemView.findViewById(R.id.product);
 
             // btnShop is the view with id button1. Its tap is reported through onButtonClick.
-            btnShop=(Button)itemView.findViewById(R.id.button1);
+            btnShop=itemView.findViewById(R.id.button1);
 
             itemView.setOnClickListener(this);
         }

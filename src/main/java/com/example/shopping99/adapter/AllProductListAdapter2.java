@@ -146,12 +146,12 @@ public class AllProductListAdapter2 extends RecyclerView.Adapter<AllProductListA
             cardView = itemView.findViewById(R.id.cardView);
             tvOffer = itemView.findViewById(R.id.offer);
             btnCart = itemView.findViewById(R.id.cart);
-            ivProduct = (ImageView) itemView.findViewById(R.id.product);
-            linearLayoutQty = (LinearLayout) itemView.findViewById(R.id.linearQty);
-            displayInteger = (EditText) itemView.findViewById(R.id.integer_number);
-            btnInc = (Button) itemView.findViewById(R.id.increase);
-            btnDec = (Button) itemView.findViewById(R.id.decrease);
-            ivWish = (ImageView) itemView.findViewById(R.id.wish);
+            ivProduct = itemView.findViewById(R.id.product);
+            linearLayoutQty = itemView.findViewById(R.id.linearQty);
+            displayInteger = itemView.findViewById(R.id.integer_number);
+            btnInc = itemView.findViewById(R.id.increase);
+            btnDec = itemView.findViewById(R.id.decrease);
+            ivWish = itemView.findViewById(R.id.wish);
 
             itemView.setOnClickListener(this);
         }

@@ -105,7 +105,7 @@ public class AllProductListAdapter4 extends RecyclerView.Adapter<AllProductListA
 
             super(itemView);
             tvName = itemView.findViewById(R.id.name);
-            ivProduct = (ImageView) itemView.findViewById(R.id.image);
+            ivProduct = itemView.findViewById(R.id.image);
             cardView = itemView.findViewById(R.id.cardView);
 
             itemView.setOnClickListener(this);

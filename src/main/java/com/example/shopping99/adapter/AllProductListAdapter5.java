@@ -106,7 +106,7 @@ public class AllProductListAdapter5 extends RecyclerView.Adapter<AllProductListA
 
             super(itemView);
             tvName = itemView.findViewById(R.id.name);
-            ivProduct = (ImageView) itemView.findViewById(R.id.image);
+            ivProduct = itemView.findViewById(R.id.image);
             cardView = itemView.findViewById(R.id.cardView);
 
             itemView.setOnClickListener(this);

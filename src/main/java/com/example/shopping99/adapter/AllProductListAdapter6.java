@@ -101,7 +101,7 @@ public class AllProductListAdapter6 extends RecyclerView.Adapter<AllProductListA
 
             super(itemView);
             tvName = itemView.findViewById(R.id.name);
-            ivProduct = (ImageView) itemView.findViewById(R.id.product);
+            ivProduct = itemView.findViewById(R.id.product);
             cardView = itemView.findViewById(R.id.cardView);
 
             itemView.setOnClickListener(this);

@@ -82,7 +82,7 @@ public class AllProductListAdapter7 extends RecyclerView.Adapter<AllProductListA
             tvName = itemView.findViewById(R.id.name);
             // The layout with id linear is kept in linearLayout and serves as the click target
             // in bind.
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linear);
+            linearLayout = itemView.findViewById(R.id.linear);
 
             itemView.setOnClickListener(this);
         }

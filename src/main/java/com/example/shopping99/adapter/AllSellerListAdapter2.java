@@ -114,7 +114,7 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.name);
+            tvName = itemView.findViewById(R.id.name);
             ivProduct = itemView.findViewById(R.id.product);
             // The view with id cardView is cast to a LinearLayout here, so the layout must declare
             // it as one.

@@ -117,11 +117,11 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.name);
-            tvManufac = (TextView) itemView.findViewById(R.id.manufacturers);
-            tvMrp = (TextView) itemView.findViewById(R.id.mrp);
-            tvMrp1 = (TextView) itemView.findViewById(R.id.mrp1);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            tvName = itemView.findViewById(R.id.name);
+            tvManufac = itemView.findViewById(R.id.manufacturers);
+            tvMrp = itemView.findViewById(R.id.mrp);
+            tvMrp1 = itemView.findViewById(R.id.mrp1);
+            cardView = itemView.findViewById(R.id.cardView);
             edQty = itemView.findViewById(R.id.qty);
             ivProduct = itemView.findViewById(R.id.product);
             ivDelete = itemView.findViewById(R.id.delete);

@@ -83,15 +83,15 @@ public class FetchPurchasePayListAdapter extends RecyclerView.Adapter<FetchPurch
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.name);
-            tvSrNo = (TextView) itemView.findViewById(R.id.srNo);
-            tvQty = (TextView) itemView.findViewById(R.id.qty);
-            tvUnit = (TextView) itemView.findViewById(R.id.unit);
-            tvAmt = (TextView) itemView.findViewById(R.id.amt);
-            tvMrp = (TextView) itemView.findViewById(R.id.mrp);
-            tvPurRate = (TextView) itemView.findViewById(R.id.purRate);
-            tvDisc = (TextView) itemView.findViewById(R.id.disc);
-            tvDisc1 = (TextView) itemView.findViewById(R.id.disc1);
+            tvName = itemView.findViewById(R.id.name);
+            tvSrNo = itemView.findViewById(R.id.srNo);
+            tvQty = itemView.findViewById(R.id.qty);
+            tvUnit = itemView.findViewById(R.id.unit);
+            tvAmt = itemView.findViewById(R.id.amt);
+            tvMrp = itemView.findViewById(R.id.mrp);
+            tvPurRate = itemView.findViewById(R.id.purRate);
+            tvDisc = itemView.findViewById(R.id.disc);
+            tvDisc1 = itemView.findViewById(R.id.disc1);
             itemView.setOnClickListener(this);
         }
 

@@ -107,11 +107,11 @@ public class NotificationAdapter1 extends RecyclerView.Adapter<NotificationAdapt
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.title);
-            tvDesc = (TextView) itemView.findViewById(R.id.desc);
-            tvDate = (TextView) itemView.findViewById(R.id.date);
-            ivOffer = (ImageView) itemView.findViewById(R.id.offers);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            tvName = itemView.findViewById(R.id.title);
+            tvDesc = itemView.findViewById(R.id.desc);
+            tvDate = itemView.findViewById(R.id.date);
+            ivOffer = itemView.findViewById(R.id.offers);
+            cardView = itemView.findViewById(R.id.cardView);
             itemView.setOnClickListener(this);
         }
 
