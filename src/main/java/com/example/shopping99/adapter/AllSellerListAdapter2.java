@@ -100,8 +100,8 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
      * get the item and its position as a string.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel getData, LinearLayout tvName, String position);
-        void onImageClick(ListModel getData, ImageView tvName, String position);
+        void onItemClick(ListModel getData, LinearLayout linearLayout, String position);
+        void onImageClick(ListModel getData, ImageView ivProduct, String position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
@@ -110,15 +110,15 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
         Button btnDec,btnInc,btnCart;
         EditText displayInteger;
         CircleImageView ivProduct;
-        LinearLayout linearLayoutQty;
+        LinearLayout linearLayout;
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.name);
+            tvName = itemView.findViewById(R.id.name);
             ivProduct = itemView.findViewById(R.id.product);
             // The view with id cardView is cast to a LinearLayout here, so the layout must declare
             // it as one.
-            linearLayoutQty = itemView.findViewById(R.id.cardView);
+            linearLayout = itemView.findViewById(R.id.cardView);
             itemView.setOnClickListener(this);
         }
 
@@ -131,17 +131,17 @@ public class AllSellerListAdapter2  extends RecyclerView.Adapter<AllSellerListAd
          * Listeners are set again on every bind so that a recycled holder reports the item it
          * currently shows.
          */
-        public void bind(ListModel getData,OnItemClickListener listener, String s) {
-            linearLayoutQty.setOnClickListener(new View.OnClickListener() {
+        public void bind(ListModel getData,OnItemClickListener listener, String position) {
+            linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData,linearLayoutQty,s);
+                    listener.onItemClick(getData,linearLayout,position);
                 }
             });
             ivProduct.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onImageClick(getData,ivProduct,s);
+                    listener.onImageClick(getData,ivProduct,position);
                 }
             });
 

@@ -99,10 +99,10 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
      * Every callback gets the bound item, the view that was clicked and the row's position.
      */
     public interface OnItemClickListener {
-        void onItemClick(ListModel getData, CardView tvName, int pos);
-        void onEditextClick(ListModel getData, EditText tvName, int pos);
-        void onDeleteClick(ListModel getData, ImageView tvName, int pos);
-        void onCartButtonClick(ListModel getData, Button tvName, int pos);
+        void onItemClick(ListModel getData, CardView cardView, int pos);
+        void onEditextClick(ListModel getData, EditText edQty, int pos);
+        void onDeleteClick(ListModel getData, ImageView ivDelete, int pos);
+        void onCartButtonClick(ListModel getData, Button btnCart, int pos);
 
     }
 
@@ -117,11 +117,11 @@ public class AllWishListAdapter extends RecyclerView.Adapter<AllWishListAdapter.
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.name);
-            tvManufac = (TextView) itemView.findViewById(R.id.manufacturers);
-            tvMrp = (TextView) itemView.findViewById(R.id.mrp);
-            tvMrp1 = (TextView) itemView.findViewById(R.id.mrp1);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            tvName = itemView.findViewById(R.id.name);
+            tvManufac = itemView.findViewById(R.id.manufacturers);
+            tvMrp = itemView.findViewById(R.id.mrp);
+            tvMrp1 = itemView.findViewById(R.id.mrp1);
+            cardView = itemView.findViewById(R.id.cardView);
             edQty = itemView.findViewById(R.id.qty);
             ivProduct = itemView.findViewById(R.id.product);
             ivDelete = itemView.findViewById(R.id.delete);

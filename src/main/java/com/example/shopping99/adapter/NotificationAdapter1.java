@@ -107,11 +107,11 @@ public class NotificationAdapter1 extends RecyclerView.Adapter<NotificationAdapt
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.title);
-            tvDesc = (TextView) itemView.findViewById(R.id.desc);
-            tvDate = (TextView) itemView.findViewById(R.id.date);
-            ivOffer = (ImageView) itemView.findViewById(R.id.offers);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            tvName = itemView.findViewById(R.id.title);
+            tvDesc = itemView.findViewById(R.id.desc);
+            tvDate = itemView.findViewById(R.id.date);
+            ivOffer = itemView.findViewById(R.id.offers);
+            cardView = itemView.findViewById(R.id.cardView);
             itemView.setOnClickListener(this);
         }
 
@@ -123,11 +123,11 @@ public class NotificationAdapter1 extends RecyclerView.Adapter<NotificationAdapt
          * Only the card is clickable. Its listener is set again on each bind so a recycled holder
          * reports its current item.
          */
-        public void bind(ListModel getData,NotificationAdapter1.OnItemClickListener listener, String s) {
+        public void bind(ListModel getData,NotificationAdapter1.OnItemClickListener listener, String position) {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(getData,tvName,s);
+                    listener.onItemClick(getData,tvName,position);
                 }
             });
 
