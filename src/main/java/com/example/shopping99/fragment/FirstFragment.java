@@ -147,7 +147,7 @@ public class FirstFragment extends Fragment {
                                     hScrollView1.smoothScrollBy(-5, 0);
                                 }
                             } else {
-                                if (hScrollView1.canScrollHorizontally(66)) {
+                                if (hScrollView1.canScrollHorizontally(View.FOCUS_RIGHT)) {
                                     hScrollView1.smoothScrollBy(5, 0);
                                 } else {
                                     scrollingLeft = true;
@@ -253,9 +253,9 @@ public class FirstFragment extends Fragment {
             @Override
             public void onClick( View view ) {
                 try {
-                    String trimToNumner = "910000000000";
+                    String mobile = "910000000000";
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                    intent.setData(Uri.parse("https://wa.me/" + mobile));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment {
                                     hScrollView1.smoothScrollBy(-5, 0);
                                 }
                             } else {
-                                if (hScrollView1.canScrollHorizontally(66)) {
+                                if (hScrollView1.canScrollHorizontally(View.FOCUS_RIGHT)) {
                                     hScrollView1.smoothScrollBy(5, 0);
                                 } else {
                                     scrollingLeft = true;
@@ -272,9 +272,8 @@ public class HomeFragment extends Fragment {
 
                  try {
                      String mobile = "911234567890";
-                     String trimToNumner = mobile;
-                     Intent i = new Intent("android.intent.action.VIEW");
-                     i.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                     Intent i = new Intent(Intent.ACTION_VIEW);
+                     i.setData(Uri.parse("https://wa.me/" + mobile));
                      startActivity(i);
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -289,9 +288,8 @@ public class HomeFragment extends Fragment {
                 try {
 
                     String mobile = "911234567890";
-                    String trimToNumner = mobile;
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse("https://wa.me/" + mobile));
                     startActivity(i);
 
                 } catch (Exception e) {
