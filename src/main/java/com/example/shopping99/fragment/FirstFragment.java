@@ -420,7 +420,7 @@ public class FirstFragment extends Fragment {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
                         if (getList != null) {
-                            showList0(getList);
+                            showProducts(getList);
                         }
                     }
 
@@ -439,7 +439,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList0(AllListModel getList) {
+    private void showProducts(AllListModel getList) {
 
 
         AllProductListAdapter0 adapter = new AllProductListAdapter0(getContext(), getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
@@ -447,7 +447,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -639,7 +639,7 @@ public class FirstFragment extends Fragment {
                     if ("1".equalsIgnoreCase(getList.getSuccess())){
 
                         if (getList != null) {
-                            showList41(getList);
+                            showCategories(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -656,14 +656,14 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList41(AllListModel getList) {
+    private void showCategories(AllListModel getList) {
         AllCategoryListAdapter adapter = new AllCategoryListAdapter(getContext(), getList.getResult(), new AllCategoryListAdapter.OnItemClickListener() {
             @Override
             public void onImageClick( ListModel getData, ImageView imageView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
-                gotoHome3();
+                openCategoryProducts();
             }
 
         });
@@ -687,7 +687,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList(getList);
+                            showBanners(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -704,7 +704,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList(AllListModel getList) {
+    private void showBanners(AllListModel getList) {
         AllBannerListAdapter adapter = new AllBannerListAdapter(getContext(), getList.getResult(), new AllBannerListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
@@ -735,7 +735,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList2(getList);
+                            showLimitedDeals(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -752,14 +752,14 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList2(AllListModel getList) {
+    private void showLimitedDeals(AllListModel getList) {
 
         AllProductListAdapter2 adapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -933,7 +933,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList4(getList);
+                            showTrendingToday(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -950,13 +950,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList4(AllListModel getList) {
+    private void showTrendingToday(AllListModel getList) {
         AllProductListAdapter2 adapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -1054,7 +1054,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList5(getList);
+                            showSpecialisedStores(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1071,13 +1071,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList5(AllListModel getList) {
+    private void showSpecialisedStores(AllListModel getList) {
         AllArrivalListAdapter adapter = new AllArrivalListAdapter(getContext(), getList.getResult(), new AllArrivalListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -1160,7 +1160,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList15(getList);
+                            showTopSellers(getList);
                         }
                         else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1178,21 +1178,21 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList15(AllListModel getList) {
+    private void showTopSellers(AllListModel getList) {
 
         AllSellerListAdapter2 adapter = new AllSellerListAdapter2(getContext(), getList.getResult(), new AllSellerListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
             public void onImageClick(ListModel getData, ImageView imageView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
 
             }
 
@@ -1217,7 +1217,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList12(getList);
+                            showInSpotlight(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1234,13 +1234,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList12(AllListModel getList) {
+    private void showInSpotlight(AllListModel getList) {
         AllProductListAdapter6 adapter = new AllProductListAdapter6(getContext(), getList.getResult(), new AllProductListAdapter6.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
         });
@@ -1264,7 +1264,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList14(getList);
+                            showHealthLibrary(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1281,13 +1281,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList14(AllListModel getList) {
+    private void showHealthLibrary(AllListModel getList) {
         AllProductListAdapter3 adapter = new AllProductListAdapter3(getContext(), getList.getResult(), new AllProductListAdapter3.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
         });
@@ -1864,16 +1864,16 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void gotoHome2() {
+    public void openCart() {
         Intent i = new Intent(getContext(), CartActivity.class);
         startActivity(i);
     }
 
-    public void gotoHome3() {
+    public void openCategoryProducts() {
         Intent i = new Intent(getContext(), Search2Activity.class);
         startActivity(i);
     }

@@ -107,7 +107,7 @@ public class SecondFragment extends Fragment {
                     // request, leaves the grid empty with no message.
                     if("1".equalsIgnoreCase(getList.getSuccess())){
                         if (getList != null) {
-                            showList41(getList);
+                            showCategories(getList);
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -123,8 +123,8 @@ public class SecondFragment extends Fragment {
             e.printStackTrace();
         }
     }
-    private void showList41(AllListModel getList) {
-        final AllCategoryListAdapter1 california1 = new AllCategoryListAdapter1(getContext(), getList.getResult(), new AllCategoryListAdapter1.OnItemClickListener() {
+    private void showCategories(AllListModel getList) {
+        final AllCategoryListAdapter1 adapter = new AllCategoryListAdapter1(getContext(), getList.getResult(), new AllCategoryListAdapter1.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 // A card tap only stores the keys. The button tap stores the same keys and then
@@ -149,7 +149,7 @@ public class SecondFragment extends Fragment {
         // A cache of 100000 views keeps almost every off-screen row bound instead of handing it
         // back to the recycled pool.
         recyclerView.setItemViewCacheSize(100000);
-        recyclerView.setAdapter(california1);
+        recyclerView.setAdapter(adapter);
 
     }
 

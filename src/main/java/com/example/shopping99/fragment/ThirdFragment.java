@@ -470,22 +470,22 @@ public class ThirdFragment extends Fragment {
         startActivity(intent);
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
         Intent intent = new Intent(getContext(), ViewProduct.class);
         startActivity(intent);
     }
 
-    public void gotoHome2() {
+    public void openNotifications() {
         Intent intent = new Intent(getContext(), AddNotification.class);
         startActivity(intent);
     }
 
-    public void gotoHome3() {
+    public void openSearch() {
         Intent intent = new Intent(getContext(), SearchActivity.class);
         startActivity(intent);
     }
 
-    public void gotoHome4() {
+    public void openCart() {
         Intent intent = new Intent(getContext(), CartActivity.class);
         startActivity(intent);
     }

@@ -412,7 +412,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList0(getList);
+                            showProducts(getList);
 
                         }
                     } else if (getList.getSuccess().equalsIgnoreCase("0")) {
@@ -432,7 +432,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList0(AllListModel getList) {
+    private void showProducts(AllListModel getList) {
 
         AllProductListAdapter0 mAdapter = new AllProductListAdapter0(getContext(), getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
             @Override
@@ -440,7 +440,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -549,7 +549,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if ("1".equalsIgnoreCase(getList.getSuccess())) {
                         if (getList != null) {
-                            showList41(getList);
+                            showCategories(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -571,7 +571,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList41(AllListModel getList) {
+    private void showCategories(AllListModel getList) {
 
         AllCategoryListAdapter mAdapter = new AllCategoryListAdapter(getContext(), getList.getResult(), new AllCategoryListAdapter.OnItemClickListener() {
             @Override
@@ -580,7 +580,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("product_category", getList.getProduct_category());
 
-                gotoHome3();
+                openCategoryProducts();
 
 
 
@@ -605,7 +605,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList(getList);
+                            showBanners(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -627,7 +627,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList(AllListModel getList) {
+    private void showBanners(AllListModel getList) {
 
         AllBannerListAdapter mAdapter = new AllBannerListAdapter(getContext(), getList.getResult(), new AllBannerListAdapter.OnItemClickListener() {
             @Override
@@ -658,7 +658,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList2(getList);
+                            showLimitedDeals(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -680,7 +680,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList2(AllListModel getList) {
+    private void showLimitedDeals(AllListModel getList) {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
@@ -688,7 +688,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -888,7 +888,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList4(getList);
+                            showTrendingToday(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -910,7 +910,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList4(AllListModel getList) {
+    private void showTrendingToday(AllListModel getList) {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
@@ -918,7 +918,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1031,7 +1031,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList5(getList);
+                            showSpecialisedStores(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1053,7 +1053,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList5(AllListModel getList) {
+    private void showSpecialisedStores(AllListModel getList) {
 
         AllArrivalListAdapter mAdapter = new AllArrivalListAdapter(getContext(), getList.getResult(), new AllArrivalListAdapter.OnItemClickListener() {
             @Override
@@ -1061,7 +1061,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1160,7 +1160,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList15(getList);
+                            showTopSellers(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1182,7 +1182,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList15(AllListModel getList) {
+    private void showTopSellers(AllListModel getList) {
 
         AllSellerListAdapter2 mAdapter = new AllSellerListAdapter2(getContext(), getList.getResult(), new AllSellerListAdapter2.OnItemClickListener() {
             @Override
@@ -1190,7 +1190,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1201,7 +1201,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1228,7 +1228,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList12(getList);
+                            showInSpotlight(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1250,7 +1250,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList12(AllListModel getList) {
+    private void showInSpotlight(AllListModel getList) {
 
         AllProductListAdapter6 mAdapter = new AllProductListAdapter6(getContext(), getList.getResult(), new AllProductListAdapter6.OnItemClickListener() {
             @Override
@@ -1258,7 +1258,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
             }
 
@@ -1282,7 +1282,7 @@ public class HomeFragment extends Fragment {
                     AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList14(getList);
+                            showHealthLibrary(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1304,7 +1304,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList14(AllListModel getList) {
+    private void showHealthLibrary(AllListModel getList) {
 
         AllProductListAdapter3 mAdapter = new AllProductListAdapter3(getContext(), getList.getResult(), new AllProductListAdapter3.OnItemClickListener() {
             @Override
@@ -1312,7 +1312,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1872,17 +1872,17 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
 
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void gotoHome2() {
+    public void openCart() {
 
         startActivity(new Intent(getContext(), CartActivity.class));
     }
 
-    public void gotoHome3() {
+    public void openCategoryProducts() {
 
         startActivity(new Intent(getContext(), Search2Activity.class));
     }

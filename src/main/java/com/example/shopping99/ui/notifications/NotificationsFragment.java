@@ -441,19 +441,19 @@ public class NotificationsFragment extends Fragment {
         startActivity(new Intent(getContext(), SideActivity.class));
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void gotoHome2() {
+    public void openNotifications() {
         startActivity(new Intent(getContext(), AddNotification.class));
     }
 
-    public void gotoHome3() {
+    public void openSearch() {
         startActivity(new Intent(getContext(), SearchActivity.class));
     }
 
-    public void gotoHome4() {
+    public void openCart() {
         startActivity(new Intent(getContext(), CartActivity.class));
     }
 
