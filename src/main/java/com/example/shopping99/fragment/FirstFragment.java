@@ -172,7 +172,7 @@ public class FirstFragment extends Fragment {
             }
         });
         cvHealthStore = (CardView) root.findViewById(R.id.healthStore);
-        registerUser();
+        fetchStoreMapLink();
         recyclerViewProducts = (RecyclerView) root.findViewById(R.id.rvProducts);
         RecyclerView.LayoutManager mLayoutManager0 = new GridLayoutManager(getContext(), 2);
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
@@ -363,7 +363,7 @@ public class FirstFragment extends Fragment {
             R.drawable.toys5
     };
 
-    private void registerUser() {
+    private void fetchStoreMapLink() {
         try {
             JSONObject parentObjectSignIn = new JSONObject();
             parentObjectSignIn.put("mobile", MyApplication.getInstance().getFromSharedPreference("mobile"));

@@ -250,7 +250,7 @@ public class ThirdFragment extends Fragment {
 
         mBuilder.setView(mView);
 
-        final AlertDialog alertDialogg = mBuilder.create();
+        final AlertDialog alertDialog = mBuilder.create();
 
         ImageView ivCancel = (ImageView) mView.findViewById(R.id.close);
         Button btnCancel = (Button) mView.findViewById(R.id.btnCancel);
@@ -260,7 +260,7 @@ public class ThirdFragment extends Fragment {
             public void onClick(View v) {
                 if (MyApplication.getInstance().isConnectedToNetwork(getContext())) {
                     removeData();
-                    alertDialogg.dismiss();
+                    alertDialog.dismiss();
                     getAllWishlistList();
                 }
             }
@@ -268,34 +268,34 @@ public class ThirdFragment extends Fragment {
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                alertDialogg.dismiss();
+                alertDialog.dismiss();
 
             }
         });
         ivCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                alertDialogg.dismiss();
+                alertDialog.dismiss();
 
             }
 
         });
 
-        Window window2 = alertDialogg.getWindow();
-        WindowManager.LayoutParams wmlp = window2.getAttributes();
+        Window window = alertDialog.getWindow();
+        WindowManager.LayoutParams wmlp = window.getAttributes();
 
         wmlp.gravity = Gravity.CENTER;
         // Clearing the dim flag leaves the screen behind the dialog at full brightness.
         wmlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
-        window2.setAttributes(wmlp);
+        window.setAttributes(wmlp);
 
         wmlp.windowAnimations = R.style.dialog_animation;
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
-        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        alertDialogg.show();
+        alertDialog.show();
 
     }
 

@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
 
         cvHealthStore = (ImageView) root.findViewById(R.id.go2);
 
-        registerUser();
+        fetchStoreMapLink();
 
         recyclerViewProducts = root.findViewById(R.id.rvProducts);
         RecyclerView.LayoutManager mLayoutManager0; // Layout Manager
@@ -357,7 +357,7 @@ public class HomeFragment extends Fragment {
         };
     }
 
-    private void registerUser() {
+    private void fetchStoreMapLink() {
 
         try {
             JSONObject requestJson = new JSONObject();

@@ -79,7 +79,7 @@ public class SlideshowFragment extends Fragment {
 
         // The request goes out only after the views are bound, because the success callback writes
         // into them.
-        registerUser();
+        fetchContactDetails();
         return root;
     }
 
@@ -88,7 +88,7 @@ public class SlideshowFragment extends Fragment {
      * attaches click handlers that all read from the one parsed LoginModel. Exceptions thrown
      * while building or queuing the request are caught below and nothing further happens.
      */
-    private void registerUser() {
+    private void fetchContactDetails() {
         try {
             JSONObject requestJson = new JSONObject();
             // MOBILE serves as both the shared-preference key and the JSON field name in the
@@ -185,13 +185,13 @@ public class SlideshowFragment extends Fragment {
                                 public void onClick(View view) {
                                     String instaLink = loginModel.getInstagram();
                                     Uri uri = Uri.parse(instaLink);
-                                    Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                                    Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
                                     // Targets the Instagram app first. If that package has no
                                     // matching activity, the catch resends the same link without a
                                     // package so a browser can open it.
-                                    likeIng.setPackage("com.instagram.android");
+                                    instagramIntent.setPackage("com.instagram.android");
                                     try {
-                                        startActivity(likeIng);
+                                        startActivity(instagramIntent);
                                     } catch (ActivityNotFoundException e) {
                                         startActivity(new Intent(Intent.ACTION_VIEW,
                                                 Uri.parse(instaLink)));
