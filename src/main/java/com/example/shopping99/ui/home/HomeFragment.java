@@ -367,12 +367,11 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    LoginModel getList = gson.fromJson(response.toString(), LoginModel.class);
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
+                    if (loginModel != null) {
+                        if (loginModel.getSuccess().equalsIgnoreCase("1")) {
 
-                            String map = getList.getMap();
+                            String map = loginModel.getMap();
 
                             cvHealthStore.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -408,8 +407,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showProducts(getList);
@@ -545,8 +543,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if ("1".equalsIgnoreCase(getList.getSuccess())) {
                         if (getList != null) {
                             showCategories(getList);
@@ -601,8 +598,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showBanners(getList);
@@ -654,8 +650,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showLimitedDeals(getList);
@@ -804,8 +799,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -841,8 +835,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
 
                     }
@@ -884,8 +877,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showTrendingToday(getList);
@@ -1027,8 +1019,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showSpecialisedStores(getList);
@@ -1156,8 +1147,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showTopSellers(getList);
@@ -1224,8 +1214,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showInSpotlight(getList);
@@ -1278,8 +1267,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showHealthLibrary(getList);
@@ -1335,8 +1323,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             ivCartIcon.setVisibility(View.VISIBLE);
@@ -1371,11 +1358,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to  Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList1();
                         } else {
@@ -1408,11 +1394,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList1();
                         } else {
@@ -1445,11 +1430,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getLimitedTimeList();
 
@@ -1483,11 +1467,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getTrendingTodayList();
 
@@ -1521,11 +1504,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1558,11 +1540,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1595,11 +1576,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1632,11 +1612,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getLimitedTimeList();
 
@@ -1670,11 +1649,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getTrendingTodayList();
 
@@ -1708,11 +1686,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1745,11 +1722,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1782,11 +1758,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1819,11 +1794,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList();
                         } else {
@@ -1852,8 +1826,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
 
                     }

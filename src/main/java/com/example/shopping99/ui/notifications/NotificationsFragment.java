@@ -144,8 +144,7 @@ public class NotificationsFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // Only "1" and "0" are handled; any other success value leaves the screen
                     // unchanged.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -300,8 +299,7 @@ public class NotificationsFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // A successful add reloads the wishlist so the rows and totals match what the
                     // server now holds.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
@@ -339,8 +337,7 @@ public class NotificationsFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         // Any value other than "1" counts as failure and only shows a toast; the
                         // list is not reloaded.
@@ -378,8 +375,7 @@ public class NotificationsFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
@@ -416,8 +412,7 @@ public class NotificationsFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Data Updated", Toast.LENGTH_SHORT).show();
