@@ -445,26 +445,26 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, int pos) {
+            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
                 price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, int pos) {
+            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, int pos) {
 
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
                 int number;
                 try {
                     number = Integer.parseInt(quantity);
@@ -480,34 +480,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, int pos) {
+            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,int pos) {
+            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -690,26 +690,26 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
                 price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -727,34 +727,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -917,26 +917,26 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
                 price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -954,34 +954,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -1059,26 +1059,26 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
                 price = getList.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
                 MyApplication.getInstance().addToSharedPreference("id", getList.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -1096,34 +1096,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
+            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
+            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
                 price = getList.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
