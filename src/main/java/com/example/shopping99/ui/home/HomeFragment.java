@@ -434,9 +434,9 @@ public class HomeFragment extends Fragment {
 
         AllProductListAdapter0 mAdapter = new AllProductListAdapter0(getContext(), getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, int pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, int pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -445,11 +445,11 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, int pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, int pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -459,10 +459,10 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, int pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, int pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 String quantity = editText.getText().toString();
                 int number;
@@ -480,9 +480,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, int pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -496,9 +496,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,int pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -515,12 +515,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, int pos) {
+            public void onWishClick(ListModel getData, ImageView btnWishlist, int pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")) {
+                if (getData.getWishlist_status().equalsIgnoreCase("1")) {
                     addUnLike01();
                 } else {
                     addLike01();
@@ -572,10 +572,10 @@ public class HomeFragment extends Fragment {
 
         AllCategoryListAdapter mAdapter = new AllCategoryListAdapter(getContext(), getList.getResult(), new AllCategoryListAdapter.OnItemClickListener() {
             @Override
-            public void onImageClick(ListModel getList, ImageView imageView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                MyApplication.getInstance().addToSharedPreference("product_category", getList.getProduct_category());
+            public void onImageClick(ListModel getData, ImageView imageView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
 
                 openCategoryProducts();
 
@@ -627,10 +627,10 @@ public class HomeFragment extends Fragment {
 
         AllBannerListAdapter mAdapter = new AllBannerListAdapter(getContext(), getList.getResult(), new AllBannerListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
             }
 
         });
@@ -679,9 +679,9 @@ public class HomeFragment extends Fragment {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -690,11 +690,11 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -704,10 +704,10 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 String quantity = editText.getText().toString();
 
@@ -727,9 +727,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -743,9 +743,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -762,12 +762,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, String pos){
+            public void onWishClick(ListModel getData, ImageView btnWishlist, String pos){
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")){
+                if (getData.getWishlist_status().equalsIgnoreCase("1")){
                     addUnLike1();
                 }else {
                     saveForLater();
@@ -906,9 +906,9 @@ public class HomeFragment extends Fragment {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -917,11 +917,11 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -931,10 +931,10 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 String quantity = editText.getText().toString();
 
@@ -954,9 +954,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -970,9 +970,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -989,12 +989,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, String pos){
+            public void onWishClick(ListModel getData, ImageView btnWishlist, String pos){
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")){
+                if (getData.getWishlist_status().equalsIgnoreCase("1")){
                     addUnLike2();
                 }else {
                     saveForLater();
@@ -1048,9 +1048,9 @@ public class HomeFragment extends Fragment {
 
         AllArrivalListAdapter mAdapter = new AllArrivalListAdapter(getContext(), getList.getResult(), new AllArrivalListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -1059,11 +1059,11 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
                 quantity = editText.getText().toString().trim();
@@ -1073,10 +1073,10 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 String quantity = editText.getText().toString();
 
@@ -1096,9 +1096,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -1112,9 +1112,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
                     minteger = Integer.parseInt(editText.getText().toString());
@@ -1176,9 +1176,9 @@ public class HomeFragment extends Fragment {
 
         AllSellerListAdapter2 mAdapter = new AllSellerListAdapter2(getContext(), getList.getResult(), new AllSellerListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, LinearLayout linearLayout, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, LinearLayout linearLayout, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -1187,9 +1187,9 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onImageClick(ListModel getList, ImageView imageView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onImageClick(ListModel getData, ImageView imageView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -1243,9 +1243,9 @@ public class HomeFragment extends Fragment {
 
         AllProductListAdapter6 mAdapter = new AllProductListAdapter6(getContext(), getList.getResult(), new AllProductListAdapter6.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
@@ -1296,9 +1296,9 @@ public class HomeFragment extends Fragment {
 
         AllProductListAdapter3 mAdapter = new AllProductListAdapter3(getContext(), getList.getResult(), new AllProductListAdapter3.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
                 openProductDetails();
 
