@@ -365,13 +365,13 @@ public class FirstFragment extends Fragment {
 
     private void fetchStoreMapLink() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("mobile", MyApplication.getInstance().getFromSharedPreference("mobile"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("mobile", MyApplication.getInstance().getFromSharedPreference("mobile"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Signup/signin";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
                     if (!isAdded()) return;
@@ -407,13 +407,13 @@ public class FirstFragment extends Fragment {
 
     private void getAllProductList1() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -626,12 +626,12 @@ public class FirstFragment extends Fragment {
 
     private void getCategoryList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
+            JSONObject requestJson = new JSONObject();
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/category_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -674,12 +674,12 @@ public class FirstFragment extends Fragment {
 
     private void getBannerList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
+            JSONObject requestJson = new JSONObject();
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/banner_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -720,14 +720,14 @@ public class FirstFragment extends Fragment {
 
     private void getLimitedTimeList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-             parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "limited_time_deals");
+            JSONObject requestJson = new JSONObject();
+             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "limited_time_deals");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -843,16 +843,16 @@ public class FirstFragment extends Fragment {
 
     private void addtoCart() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
-            parentObjectSignIn.put("quantity", quantity);
-            parentObjectSignIn.put("price", price);
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
+            requestJson.put("quantity", quantity);
+            requestJson.put("price", price);
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/add_to_cart";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -881,13 +881,13 @@ public class FirstFragment extends Fragment {
 
     private void getAllCartList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/cart_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -918,14 +918,14 @@ public class FirstFragment extends Fragment {
 
     private void getTrendingTodayList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "top_product");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "top_product");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1040,13 +1040,13 @@ public class FirstFragment extends Fragment {
 
     private void getSpecialisedStoresList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "new_arrival");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "new_arrival");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1145,14 +1145,14 @@ public class FirstFragment extends Fragment {
     }
     private void getTopSellerList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "top_seller");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "top_seller");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1203,13 +1203,13 @@ public class FirstFragment extends Fragment {
 
     private void getInSpotlightList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "popular_product");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "popular_product");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1250,13 +1250,13 @@ public class FirstFragment extends Fragment {
 
     private void getHealthLibraryList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "deal_day");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "deal_day");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1297,13 +1297,13 @@ public class FirstFragment extends Fragment {
 
     private void getCartIcon() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/cart_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1840,13 +1840,13 @@ public class FirstFragment extends Fragment {
 
     private void getAllProductList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
