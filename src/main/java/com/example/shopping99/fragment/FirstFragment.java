@@ -130,7 +130,7 @@ public class FirstFragment extends Fragment {
             }
         }, 1000); // Delay in milliseconds
 
-        hScrollView1 = (HorizontalScrollView) root.findViewById(R.id.horizontalScrollView1);
+        hScrollView1 = root.findViewById(R.id.horizontalScrollView1);
         // Scroll the strip back and forth automatically
         timer = new Timer("horizontalScrollViewTimer");
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -160,9 +160,9 @@ public class FirstFragment extends Fragment {
         }, 1000, 100);
 
 
-        txtMarquee = (TextView) root.findViewById(R.id.marqueeText);
+        txtMarquee = root.findViewById(R.id.marqueeText);
         txtMarquee.setSelected(true);
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
 
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,65 +171,65 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        cvHealthStore = (CardView) root.findViewById(R.id.healthStore);
+        cvHealthStore = root.findViewById(R.id.healthStore);
         fetchStoreMapLink();
-        recyclerViewProducts = (RecyclerView) root.findViewById(R.id.rvProducts);
+        recyclerViewProducts = root.findViewById(R.id.rvProducts);
         RecyclerView.LayoutManager mLayoutManager0 = new GridLayoutManager(getContext(), 2);
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
         recyclerViewProducts.setNestedScrollingEnabled(true);
 
-        recyclerViewCategory = (RecyclerView) root.findViewById(R.id.rvCategory);
+        recyclerViewCategory = root.findViewById(R.id.rvCategory);
         recyclerViewCategory.setHasFixedSize(true);
         recyclerViewCategory.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewCategory.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer1 = (RecyclerView) root.findViewById(R.id.rvOffers1);
+        recyclerViewOffer1 = root.findViewById(R.id.rvOffers1);
         recyclerViewOffer1.setHasFixedSize(true);
         recyclerViewOffer1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer1.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer3 = (RecyclerView) root.findViewById(R.id.rvOffers3);
+        recyclerViewOffer3 = root.findViewById(R.id.rvOffers3);
         recyclerViewOffer3.setHasFixedSize(true);
         recyclerViewOffer3.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer3.setNestedScrollingEnabled(true);
 
-        recyclerViewTrendingToday = (RecyclerView) root.findViewById(R.id.rvTrendingToday);
+        recyclerViewTrendingToday = root.findViewById(R.id.rvTrendingToday);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerViewTrendingToday.setLayoutManager(mLayoutManager);
         recyclerViewTrendingToday.setNestedScrollingEnabled(true);
 
-        recyclerViewSellers = (RecyclerView) root.findViewById(R.id.rvSellers);
+        recyclerViewSellers = root.findViewById(R.id.rvSellers);
         RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(getContext(), 3);
         recyclerViewSellers.setLayoutManager(mLayoutManager1);
         recyclerViewSellers.setNestedScrollingEnabled(true);
 
-        recyclerViewLimitedDeals = (RecyclerView) root.findViewById(R.id.rvLimitedDeals);
+        recyclerViewLimitedDeals = root.findViewById(R.id.rvLimitedDeals);
         recyclerViewLimitedDeals.setHasFixedSize(true);
         recyclerViewLimitedDeals.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewLimitedDeals.setNestedScrollingEnabled(true);
 
-        recyclerViewStores = (RecyclerView) root.findViewById(R.id.rvSpecializedStores);
+        recyclerViewStores = root.findViewById(R.id.rvSpecializedStores);
         recyclerViewStores.setHasFixedSize(true);
         recyclerViewStores.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewStores.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer4 = (RecyclerView) root.findViewById(R.id.rvOffers4);
+        recyclerViewOffer4 = root.findViewById(R.id.rvOffers4);
         recyclerViewOffer4.setHasFixedSize(true);
         recyclerViewOffer4.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer4.setNestedScrollingEnabled(true);
 
-        recyclerViewInSpotlight = (RecyclerView) root.findViewById(R.id.rvInSpotlight);
+        recyclerViewInSpotlight = root.findViewById(R.id.rvInSpotlight);
         RecyclerView.LayoutManager mLayoutManager2 = new GridLayoutManager(getContext(), 2);
         recyclerViewInSpotlight.setLayoutManager(mLayoutManager2);
         recyclerViewInSpotlight.setNestedScrollingEnabled(true);
 
-        recyclerViewHealthLib = (RecyclerView) root.findViewById(R.id.rvHealthLib);
+        recyclerViewHealthLib = root.findViewById(R.id.rvHealthLib);
         recyclerViewHealthLib.setHasFixedSize(true);
         recyclerViewHealthLib.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewHealthLib.setNestedScrollingEnabled(true);
 
 
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
 
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        ivCart = (ImageView) root.findViewById(R.id.cart);
+        ivCart = root.findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -246,8 +246,8 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        ivCartIcon = (ImageView) root.findViewById(R.id.cart1);
-        fab = (FloatingActionButton) root.findViewById(R.id.add_fab);
+        ivCartIcon = root.findViewById(R.id.cart1);
+        fab = root.findViewById(R.id.add_fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,7 +263,7 @@ public class FirstFragment extends Fragment {
             }
         });
 
-        tvView0 = (TextView) root.findViewById(R.id.view0);
+        tvView0 = root.findViewById(R.id.view0);
         tvView0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -272,7 +272,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        tvView2 = (TextView) root.findViewById(R.id.view2);
+        tvView2 = root.findViewById(R.id.view2);
         tvView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -281,7 +281,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        tvView3 = (TextView) root.findViewById(R.id.view3);
+        tvView3 = root.findViewById(R.id.view3);
         tvView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -291,7 +291,7 @@ public class FirstFragment extends Fragment {
             }
         });
 
-        tvView6 = (TextView) root.findViewById(R.id.view6);
+        tvView6 = root.findViewById(R.id.view6);
         tvView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -472,8 +472,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -784,8 +784,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -981,8 +981,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -1102,8 +1102,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 

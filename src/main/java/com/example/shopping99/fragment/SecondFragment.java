@@ -70,7 +70,7 @@ public class SecondFragment extends Fragment {
         // A span count of 2 puts two category cards on each row.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        simpleProgressBar=(ProgressBar)root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar=root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
         simpleProgressBar.setProgress(progress);
 
         // The bar is hidden after a fixed 1000 ms, whether or not the category request has

@@ -95,7 +95,7 @@ public class ThirdFragment extends Fragment {
             Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
 
-        simpleProgressBar = (ProgressBar) root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar = root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
         simpleProgressBar.setProgress(progress);
 
         // The bar is hidden after a fixed 1000 ms, independent of when the wishlist arrives.
@@ -106,7 +106,7 @@ public class ThirdFragment extends Fragment {
             }
         }, 1000);
         linearLayoutWish = root.findViewById(R.id.linearWish);
-        tvStart = (TextView) root.findViewById(R.id.start);
+        tvStart = root.findViewById(R.id.start);
         tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public class ThirdFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        btnCart = (Button) root.findViewById(R.id.btnCart);
+        btnCart = root.findViewById(R.id.btnCart);
         btnCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class ThirdFragment extends Fragment {
         });
         tvTotAmt = root.findViewById(R.id.amount);
         tvQty = root.findViewById(R.id.items);
-        recyclerView = (RecyclerView) root.findViewById(R.id.rvData);
+        recyclerView = root.findViewById(R.id.rvData);
         // Fixed size tells RecyclerView that adapter changes do not resize the list itself, so it
         // skips a full layout pass on updates.
         recyclerView.setHasFixedSize(true);
@@ -252,9 +252,9 @@ public class ThirdFragment extends Fragment {
 
         final AlertDialog alertDialog = mBuilder.create();
 
-        ImageView ivCancel = (ImageView) mView.findViewById(R.id.close);
-        Button btnCancel = (Button) mView.findViewById(R.id.btnCancel);
-        Button btnSave = (Button) mView.findViewById(R.id.btnSave);
+        ImageView ivCancel = mView.findViewById(R.id.close);
+        Button btnCancel = mView.findViewById(R.id.btnCancel);
+        Button btnSave = mView.findViewById(R.id.btnSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

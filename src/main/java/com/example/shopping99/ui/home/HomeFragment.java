@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
         tvName = root.findViewById(R.id.name);
         tvName.setText(MyApplication.getInstance().getFromSharedPreference("name"));
 
-        simpleProgressBar = (ProgressBar) root.findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = root.findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
 
         new Handler().postDelayed(new Runnable() {
@@ -178,10 +178,10 @@ public class HomeFragment extends Fragment {
             }
         }, 1000, 100);
 
-        txtMarquee = (TextView) root.findViewById(R.id.marqueeText);
+        txtMarquee = root.findViewById(R.id.marqueeText);
         txtMarquee.setSelected(true);
 
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        cvHealthStore = (ImageView) root.findViewById(R.id.go2);
+        cvHealthStore = root.findViewById(R.id.go2);
 
         fetchStoreMapLink();
 
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment {
 
         ivCartIcon = root.findViewById(R.id.cart1);
 
-        fab = (FloatingActionButton) root.findViewById(R.id.add_fab);
+        fab = root.findViewById(R.id.add_fab);
 
          fab.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -281,7 +281,7 @@ public class HomeFragment extends Fragment {
              }
          });
 
-        ivWholesale = (ImageView)root.findViewById(R.id.wholesale);
+        ivWholesale = root.findViewById(R.id.wholesale);
         ivWholesale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

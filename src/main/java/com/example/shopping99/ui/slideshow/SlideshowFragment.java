@@ -68,14 +68,14 @@ public class SlideshowFragment extends Fragment {
 
         // These lookups read from the freshly inflated root, so they must stay after the inflate
         // call.
-        edContact = (EditText) root.findViewById(R.id.contact);
-        edEmail = (EditText) root.findViewById(R.id.email);
-        edAddress = (TextView) root.findViewById(R.id.address);
+        edContact = root.findViewById(R.id.contact);
+        edEmail = root.findViewById(R.id.email);
+        edAddress = root.findViewById(R.id.address);
 
-        linearContact = (LinearLayout) root.findViewById(R.id.contact1);
-        linearEmail = (LinearLayout) root.findViewById(R.id.email1);
-        linearInsta = (LinearLayout) root.findViewById(R.id.insta);
-        linearFace = (LinearLayout) root.findViewById(R.id.face);
+        linearContact = root.findViewById(R.id.contact1);
+        linearEmail = root.findViewById(R.id.email1);
+        linearInsta = root.findViewById(R.id.insta);
+        linearFace = root.findViewById(R.id.face);
 
         // The request goes out only after the views are bound, because the success callback writes
         // into them.
