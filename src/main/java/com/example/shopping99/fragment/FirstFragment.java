@@ -130,7 +130,7 @@ public class FirstFragment extends Fragment {
             }
         }, 1000); // Delay in milliseconds
 
-        hScrollView1 = (HorizontalScrollView) root.findViewById(R.id.horizontalScrollView1);
+        hScrollView1 = root.findViewById(R.id.horizontalScrollView1);
         // Scroll the strip back and forth automatically
         timer = new Timer("horizontalScrollViewTimer");
         timer.scheduleAtFixedRate(new TimerTask() {
@@ -147,7 +147,7 @@ public class FirstFragment extends Fragment {
                                     hScrollView1.smoothScrollBy(-5, 0);
                                 }
                             } else {
-                                if (hScrollView1.canScrollHorizontally(66)) {
+                                if (hScrollView1.canScrollHorizontally(View.FOCUS_RIGHT)) {
                                     hScrollView1.smoothScrollBy(5, 0);
                                 } else {
                                     scrollingLeft = true;
@@ -160,9 +160,9 @@ public class FirstFragment extends Fragment {
         }, 1000, 100);
 
 
-        txtMarquee = (TextView) root.findViewById(R.id.marqueeText);
+        txtMarquee = root.findViewById(R.id.marqueeText);
         txtMarquee.setSelected(true);
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
 
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,65 +171,65 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        cvHealthStore = (CardView) root.findViewById(R.id.healthStore);
-        registerUser();
-        recyclerViewProducts = (RecyclerView) root.findViewById(R.id.rvProducts);
+        cvHealthStore = root.findViewById(R.id.healthStore);
+        fetchStoreMapLink();
+        recyclerViewProducts = root.findViewById(R.id.rvProducts);
         RecyclerView.LayoutManager mLayoutManager0 = new GridLayoutManager(getContext(), 2);
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
         recyclerViewProducts.setNestedScrollingEnabled(true);
 
-        recyclerViewCategory = (RecyclerView) root.findViewById(R.id.rvCategory);
+        recyclerViewCategory = root.findViewById(R.id.rvCategory);
         recyclerViewCategory.setHasFixedSize(true);
         recyclerViewCategory.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewCategory.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer1 = (RecyclerView) root.findViewById(R.id.rvOffers1);
+        recyclerViewOffer1 = root.findViewById(R.id.rvOffers1);
         recyclerViewOffer1.setHasFixedSize(true);
         recyclerViewOffer1.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer1.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer3 = (RecyclerView) root.findViewById(R.id.rvOffers3);
+        recyclerViewOffer3 = root.findViewById(R.id.rvOffers3);
         recyclerViewOffer3.setHasFixedSize(true);
         recyclerViewOffer3.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer3.setNestedScrollingEnabled(true);
 
-        recyclerViewTrendingToday = (RecyclerView) root.findViewById(R.id.rvTrendingToday);
+        recyclerViewTrendingToday = root.findViewById(R.id.rvTrendingToday);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerViewTrendingToday.setLayoutManager(mLayoutManager);
         recyclerViewTrendingToday.setNestedScrollingEnabled(true);
 
-        recyclerViewSellers = (RecyclerView) root.findViewById(R.id.rvSellers);
+        recyclerViewSellers = root.findViewById(R.id.rvSellers);
         RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(getContext(), 3);
         recyclerViewSellers.setLayoutManager(mLayoutManager1);
         recyclerViewSellers.setNestedScrollingEnabled(true);
 
-        recyclerViewLimitedDeals = (RecyclerView) root.findViewById(R.id.rvLimitedDeals);
+        recyclerViewLimitedDeals = root.findViewById(R.id.rvLimitedDeals);
         recyclerViewLimitedDeals.setHasFixedSize(true);
         recyclerViewLimitedDeals.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewLimitedDeals.setNestedScrollingEnabled(true);
 
-        recyclerViewStores = (RecyclerView) root.findViewById(R.id.rvSpecializedStores);
+        recyclerViewStores = root.findViewById(R.id.rvSpecializedStores);
         recyclerViewStores.setHasFixedSize(true);
         recyclerViewStores.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewStores.setNestedScrollingEnabled(true);
 
-        recyclerViewOffer4 = (RecyclerView) root.findViewById(R.id.rvOffers4);
+        recyclerViewOffer4 = root.findViewById(R.id.rvOffers4);
         recyclerViewOffer4.setHasFixedSize(true);
         recyclerViewOffer4.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewOffer4.setNestedScrollingEnabled(true);
 
-        recyclerViewInSpotlight = (RecyclerView) root.findViewById(R.id.rvInSpotlight);
+        recyclerViewInSpotlight = root.findViewById(R.id.rvInSpotlight);
         RecyclerView.LayoutManager mLayoutManager2 = new GridLayoutManager(getContext(), 2);
         recyclerViewInSpotlight.setLayoutManager(mLayoutManager2);
         recyclerViewInSpotlight.setNestedScrollingEnabled(true);
 
-        recyclerViewHealthLib = (RecyclerView) root.findViewById(R.id.rvHealthLib);
+        recyclerViewHealthLib = root.findViewById(R.id.rvHealthLib);
         recyclerViewHealthLib.setHasFixedSize(true);
         recyclerViewHealthLib.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         recyclerViewHealthLib.setNestedScrollingEnabled(true);
 
 
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
 
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        ivCart = (ImageView) root.findViewById(R.id.cart);
+        ivCart = root.findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -246,16 +246,16 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        ivCartIcon = (ImageView) root.findViewById(R.id.cart1);
-        fab = (FloatingActionButton) root.findViewById(R.id.add_fab);
+        ivCartIcon = root.findViewById(R.id.cart1);
+        fab = root.findViewById(R.id.add_fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
                 try {
-                    String trimToNumner = "910000000000";
+                    String mobile = "910000000000";
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                    intent.setData(Uri.parse("https://wa.me/" + mobile));
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,7 +263,7 @@ public class FirstFragment extends Fragment {
             }
         });
 
-        tvView0 = (TextView) root.findViewById(R.id.view0);
+        tvView0 = root.findViewById(R.id.view0);
         tvView0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -272,7 +272,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        tvView2 = (TextView) root.findViewById(R.id.view2);
+        tvView2 = root.findViewById(R.id.view2);
         tvView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -281,7 +281,7 @@ public class FirstFragment extends Fragment {
                 startActivity(i);
             }
         });
-        tvView3 = (TextView) root.findViewById(R.id.view3);
+        tvView3 = root.findViewById(R.id.view3);
         tvView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -291,7 +291,7 @@ public class FirstFragment extends Fragment {
             }
         });
 
-        tvView6 = (TextView) root.findViewById(R.id.view6);
+        tvView6 = root.findViewById(R.id.view6);
         tvView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view ) {
@@ -363,15 +363,15 @@ public class FirstFragment extends Fragment {
             R.drawable.toys5
     };
 
-    private void registerUser() {
+    private void fetchStoreMapLink() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("mobile", MyApplication.getInstance().getFromSharedPreference("mobile"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("mobile", MyApplication.getInstance().getFromSharedPreference("mobile"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Signup/signin";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
                     if (!isAdded()) return;
@@ -407,20 +407,20 @@ public class FirstFragment extends Fragment {
 
     private void getAllProductList1() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")){
                         if (getList != null) {
-                            showList0(getList);
+                            showProducts(getList);
                         }
                     }
 
@@ -439,7 +439,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList0(AllListModel getList) {
+    private void showProducts(AllListModel getList) {
 
 
         AllProductListAdapter0 adapter = new AllProductListAdapter0(getContext(), getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
@@ -447,7 +447,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -472,8 +472,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -626,12 +626,12 @@ public class FirstFragment extends Fragment {
 
     private void getCategoryList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
+            JSONObject requestJson = new JSONObject();
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/category_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -639,7 +639,7 @@ public class FirstFragment extends Fragment {
                     if ("1".equalsIgnoreCase(getList.getSuccess())){
 
                         if (getList != null) {
-                            showList41(getList);
+                            showCategories(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -656,14 +656,14 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList41(AllListModel getList) {
+    private void showCategories(AllListModel getList) {
         AllCategoryListAdapter adapter = new AllCategoryListAdapter(getContext(), getList.getResult(), new AllCategoryListAdapter.OnItemClickListener() {
             @Override
             public void onImageClick( ListModel getData, ImageView imageView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
-                gotoHome3();
+                openCategoryProducts();
             }
 
         });
@@ -674,12 +674,12 @@ public class FirstFragment extends Fragment {
 
     private void getBannerList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
+            JSONObject requestJson = new JSONObject();
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/banner_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -687,7 +687,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList(getList);
+                            showBanners(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -704,7 +704,7 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList(AllListModel getList) {
+    private void showBanners(AllListModel getList) {
         AllBannerListAdapter adapter = new AllBannerListAdapter(getContext(), getList.getResult(), new AllBannerListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
@@ -720,14 +720,14 @@ public class FirstFragment extends Fragment {
 
     private void getLimitedTimeList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-             parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "limited_time_deals");
+            JSONObject requestJson = new JSONObject();
+             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "limited_time_deals");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -735,7 +735,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList2(getList);
+                            showLimitedDeals(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -752,14 +752,14 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList2(AllListModel getList) {
+    private void showLimitedDeals(AllListModel getList) {
 
         AllProductListAdapter2 adapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -784,8 +784,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -843,16 +843,16 @@ public class FirstFragment extends Fragment {
 
     private void addtoCart() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
-            parentObjectSignIn.put("quantity", quantity);
-            parentObjectSignIn.put("price", price);
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
+            requestJson.put("quantity", quantity);
+            requestJson.put("price", price);
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/add_to_cart";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -881,13 +881,13 @@ public class FirstFragment extends Fragment {
 
     private void getAllCartList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/cart_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -918,14 +918,14 @@ public class FirstFragment extends Fragment {
 
     private void getTrendingTodayList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "top_product");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "top_product");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -933,7 +933,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList4(getList);
+                            showTrendingToday(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -950,13 +950,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList4(AllListModel getList) {
+    private void showTrendingToday(AllListModel getList) {
         AllProductListAdapter2 adapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -981,8 +981,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -1040,13 +1040,13 @@ public class FirstFragment extends Fragment {
 
     private void getSpecialisedStoresList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "new_arrival");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "new_arrival");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1054,7 +1054,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList5(getList);
+                            showSpecialisedStores(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1071,13 +1071,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList5(AllListModel getList) {
+    private void showSpecialisedStores(AllListModel getList) {
         AllArrivalListAdapter adapter = new AllArrivalListAdapter(getContext(), getList.getResult(), new AllArrivalListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
@@ -1102,8 +1102,8 @@ public class FirstFragment extends Fragment {
                 } catch (NumberFormatException e) {
                     number = 0; // Default value if non-numeric
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger, linearLayout, buttonCart1);
             }
 
@@ -1145,14 +1145,14 @@ public class FirstFragment extends Fragment {
     }
     private void getTopSellerList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            parentObjectSignIn.put("status_type", "top_seller");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            requestJson.put("status_type", "top_seller");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1160,7 +1160,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList15(getList);
+                            showTopSellers(getList);
                         }
                         else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1178,21 +1178,21 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList15(AllListModel getList) {
+    private void showTopSellers(AllListModel getList) {
 
         AllSellerListAdapter2 adapter = new AllSellerListAdapter2(getContext(), getList.getResult(), new AllSellerListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
             @Override
             public void onImageClick(ListModel getData, ImageView imageView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
 
             }
 
@@ -1203,13 +1203,13 @@ public class FirstFragment extends Fragment {
 
     private void getInSpotlightList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "popular_product");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "popular_product");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1217,7 +1217,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList12(getList);
+                            showInSpotlight(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1234,13 +1234,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList12(AllListModel getList) {
+    private void showInSpotlight(AllListModel getList) {
         AllProductListAdapter6 adapter = new AllProductListAdapter6(getContext(), getList.getResult(), new AllProductListAdapter6.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
         });
@@ -1250,13 +1250,13 @@ public class FirstFragment extends Fragment {
 
     private void getHealthLibraryList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("status_type", "deal_day");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("status_type", "deal_day");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list_type";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1264,7 +1264,7 @@ public class FirstFragment extends Fragment {
                     if (getList.getSuccess().equalsIgnoreCase("1")){
 
                         if (getList != null) {
-                            showList14(getList);
+                            showHealthLibrary(getList);
                         }else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -1281,13 +1281,13 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    private void showList14(AllListModel getList) {
+    private void showHealthLibrary(AllListModel getList) {
         AllProductListAdapter3 adapter = new AllProductListAdapter3(getContext(), getList.getResult(), new AllProductListAdapter3.OnItemClickListener() {
             @Override
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome1();
+                openProductDetails();
             }
 
         });
@@ -1297,13 +1297,13 @@ public class FirstFragment extends Fragment {
 
     private void getCartIcon() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Cart/cart_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
@@ -1840,13 +1840,13 @@ public class FirstFragment extends Fragment {
 
     private void getAllProductList() {
         try {
-            JSONObject parentObjectSignIn = new JSONObject();
-            parentObjectSignIn.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
             String url = "https://shop.example/index.php/Api/Home/product_list";
 
-            networkRequestUtil.postData(url, parentObjectSignIn, new VolleyCallback() {
+            networkRequestUtil.postData(url, requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1864,16 +1864,16 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void gotoHome2() {
+    public void openCart() {
         Intent i = new Intent(getContext(), CartActivity.class);
         startActivity(i);
     }
 
-    public void gotoHome3() {
+    public void openCategoryProducts() {
         Intent i = new Intent(getContext(), Search2Activity.class);
         startActivity(i);
     }

@@ -95,7 +95,7 @@ public class ThirdFragment extends Fragment {
             Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
 
-        simpleProgressBar = (ProgressBar) root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar = root.findViewById(R.id.simpleProgressBar); // initiate the progress bar
         simpleProgressBar.setProgress(progress);
 
         // The bar is hidden after a fixed 1000 ms, independent of when the wishlist arrives.
@@ -106,7 +106,7 @@ public class ThirdFragment extends Fragment {
             }
         }, 1000);
         linearLayoutWish = root.findViewById(R.id.linearWish);
-        tvStart = (TextView) root.findViewById(R.id.start);
+        tvStart = root.findViewById(R.id.start);
         tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public class ThirdFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        btnCart = (Button) root.findViewById(R.id.btnCart);
+        btnCart = root.findViewById(R.id.btnCart);
         btnCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class ThirdFragment extends Fragment {
         });
         tvTotAmt = root.findViewById(R.id.amount);
         tvQty = root.findViewById(R.id.items);
-        recyclerView = (RecyclerView) root.findViewById(R.id.rvData);
+        recyclerView = root.findViewById(R.id.rvData);
         // Fixed size tells RecyclerView that adapter changes do not resize the list itself, so it
         // skips a full layout pass on updates.
         recyclerView.setHasFixedSize(true);
@@ -250,17 +250,17 @@ public class ThirdFragment extends Fragment {
 
         mBuilder.setView(mView);
 
-        final AlertDialog alertDialogg = mBuilder.create();
+        final AlertDialog alertDialog = mBuilder.create();
 
-        ImageView ivCancel = (ImageView) mView.findViewById(R.id.close);
-        Button btnCancel = (Button) mView.findViewById(R.id.btnCancel);
-        Button btnSave = (Button) mView.findViewById(R.id.btnSave);
+        ImageView ivCancel = mView.findViewById(R.id.close);
+        Button btnCancel = mView.findViewById(R.id.btnCancel);
+        Button btnSave = mView.findViewById(R.id.btnSave);
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MyApplication.getInstance().isConnectedToNetwork(getContext())) {
                     removeData();
-                    alertDialogg.dismiss();
+                    alertDialog.dismiss();
                     getAllWishlistList();
                 }
             }
@@ -268,34 +268,34 @@ public class ThirdFragment extends Fragment {
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                alertDialogg.dismiss();
+                alertDialog.dismiss();
 
             }
         });
         ivCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                alertDialogg.dismiss();
+                alertDialog.dismiss();
 
             }
 
         });
 
-        Window window2 = alertDialogg.getWindow();
-        WindowManager.LayoutParams wmlp = window2.getAttributes();
+        Window window = alertDialog.getWindow();
+        WindowManager.LayoutParams wmlp = window.getAttributes();
 
         wmlp.gravity = Gravity.CENTER;
         // Clearing the dim flag leaves the screen behind the dialog at full brightness.
         wmlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
-        window2.setAttributes(wmlp);
+        window.setAttributes(wmlp);
 
         wmlp.windowAnimations = R.style.dialog_animation;
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
-        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        alertDialogg.show();
+        alertDialog.show();
 
     }
 
@@ -470,22 +470,22 @@ public class ThirdFragment extends Fragment {
         startActivity(intent);
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
         Intent intent = new Intent(getContext(), ViewProduct.class);
         startActivity(intent);
     }
 
-    public void gotoHome2() {
+    public void openNotifications() {
         Intent intent = new Intent(getContext(), AddNotification.class);
         startActivity(intent);
     }
 
-    public void gotoHome3() {
+    public void openSearch() {
         Intent intent = new Intent(getContext(), SearchActivity.class);
         startActivity(intent);
     }
 
-    public void gotoHome4() {
+    public void openCart() {
         Intent intent = new Intent(getContext(), CartActivity.class);
         startActivity(intent);
     }

@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
         tvName = root.findViewById(R.id.name);
         tvName.setText(MyApplication.getInstance().getFromSharedPreference("name"));
 
-        simpleProgressBar = (ProgressBar) root.findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = root.findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
 
         new Handler().postDelayed(new Runnable() {
@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment {
                                     hScrollView1.smoothScrollBy(-5, 0);
                                 }
                             } else {
-                                if (hScrollView1.canScrollHorizontally(66)) {
+                                if (hScrollView1.canScrollHorizontally(View.FOCUS_RIGHT)) {
                                     hScrollView1.smoothScrollBy(5, 0);
                                 } else {
                                     scrollingLeft = true;
@@ -178,10 +178,10 @@ public class HomeFragment extends Fragment {
             }
         }, 1000, 100);
 
-        txtMarquee = (TextView) root.findViewById(R.id.marqueeText);
+        txtMarquee = root.findViewById(R.id.marqueeText);
         txtMarquee.setSelected(true);
 
-        edSearch = (EditText) root.findViewById(R.id.searchView);
+        edSearch = root.findViewById(R.id.searchView);
         edSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -191,9 +191,9 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        cvHealthStore = (ImageView) root.findViewById(R.id.go2);
+        cvHealthStore = root.findViewById(R.id.go2);
 
-        registerUser();
+        fetchStoreMapLink();
 
         recyclerViewProducts = root.findViewById(R.id.rvProducts);
         RecyclerView.LayoutManager mLayoutManager0; // Layout Manager
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment {
 
         ivCartIcon = root.findViewById(R.id.cart1);
 
-        fab = (FloatingActionButton) root.findViewById(R.id.add_fab);
+        fab = root.findViewById(R.id.add_fab);
 
          fab.setOnClickListener(new View.OnClickListener() {
              @Override
@@ -272,9 +272,8 @@ public class HomeFragment extends Fragment {
 
                  try {
                      String mobile = "911234567890";
-                     String trimToNumner = mobile;
-                     Intent i = new Intent("android.intent.action.VIEW");
-                     i.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                     Intent i = new Intent(Intent.ACTION_VIEW);
+                     i.setData(Uri.parse("https://wa.me/" + mobile));
                      startActivity(i);
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -282,16 +281,15 @@ public class HomeFragment extends Fragment {
              }
          });
 
-        ivWholesale = (ImageView)root.findViewById(R.id.wholesale);
+        ivWholesale = root.findViewById(R.id.wholesale);
         ivWholesale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
 
                     String mobile = "911234567890";
-                    String trimToNumner = mobile;
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse("https://wa.me/" + trimToNumner));
+                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse("https://wa.me/" + mobile));
                     startActivity(i);
 
                 } catch (Exception e) {
@@ -359,7 +357,7 @@ public class HomeFragment extends Fragment {
         };
     }
 
-    private void registerUser() {
+    private void fetchStoreMapLink() {
 
         try {
             JSONObject requestJson = new JSONObject();
@@ -369,12 +367,11 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    LoginModel getList = gson.fromJson(response.toString(), LoginModel.class);
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
+                    if (loginModel != null) {
+                        if (loginModel.getSuccess().equalsIgnoreCase("1")) {
 
-                            String map = getList.getMap();
+                            String map = loginModel.getMap();
 
                             cvHealthStore.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -410,11 +407,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList0(getList);
+                            showProducts(getList);
 
                         }
                     } else if (getList.getSuccess().equalsIgnoreCase("0")) {
@@ -434,41 +430,41 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList0(AllListModel getList) {
+    private void showProducts(AllListModel getList) {
 
         AllProductListAdapter0 mAdapter = new AllProductListAdapter0(getContext(), getList.getResult(), new AllProductListAdapter0.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, int pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, int pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, int pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, int pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, int pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, int pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
                 int number;
                 try {
                     number = Integer.parseInt(quantity);
@@ -484,34 +480,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, int pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,int pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,int pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -519,12 +515,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, int pos) {
+            public void onWishClick(ListModel getData, ImageView btnWishlist, int pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")) {
+                if (getData.getWishlist_status().equalsIgnoreCase("1")) {
                     addUnLike01();
                 } else {
                     addLike01();
@@ -547,11 +543,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if ("1".equalsIgnoreCase(getList.getSuccess())) {
                         if (getList != null) {
-                            showList41(getList);
+                            showCategories(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -573,16 +568,16 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList41(AllListModel getList) {
+    private void showCategories(AllListModel getList) {
 
         AllCategoryListAdapter mAdapter = new AllCategoryListAdapter(getContext(), getList.getResult(), new AllCategoryListAdapter.OnItemClickListener() {
             @Override
-            public void onImageClick(ListModel getList, ImageView imageView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                MyApplication.getInstance().addToSharedPreference("product_category", getList.getProduct_category());
+            public void onImageClick(ListModel getData, ImageView imageView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
 
-                gotoHome3();
+                openCategoryProducts();
 
 
 
@@ -603,11 +598,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList(getList);
+                            showBanners(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -629,14 +623,14 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList(AllListModel getList) {
+    private void showBanners(AllListModel getList) {
 
         AllBannerListAdapter mAdapter = new AllBannerListAdapter(getContext(), getList.getResult(), new AllBannerListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
             }
 
         });
@@ -656,11 +650,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList2(getList);
+                            showLimitedDeals(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -682,41 +675,41 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList2(AllListModel getList) {
+    private void showLimitedDeals(AllListModel getList) {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -734,34 +727,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -769,12 +762,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, String pos){
+            public void onWishClick(ListModel getData, ImageView btnWishlist, String pos){
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")){
+                if (getData.getWishlist_status().equalsIgnoreCase("1")){
                     addUnLike1();
                 }else {
                     saveForLater();
@@ -806,8 +799,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             Toast.makeText(getContext(), "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -843,8 +835,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
 
                     }
@@ -886,11 +877,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList4(getList);
+                            showTrendingToday(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -912,41 +902,41 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList4(AllListModel getList) {
+    private void showTrendingToday(AllListModel getList) {
 
         AllProductListAdapter2 mAdapter = new AllProductListAdapter2(getContext(), getList.getResult(), new AllProductListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -964,34 +954,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -999,12 +989,12 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onWishClick(ListModel getList, ImageView btnWishlist, String pos){
+            public void onWishClick(ListModel getData, ImageView btnWishlist, String pos){
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                if (getList.getWishlist_status().equalsIgnoreCase("1")){
+                if (getData.getWishlist_status().equalsIgnoreCase("1")){
                     addUnLike2();
                 }else {
                     saveForLater();
@@ -1029,11 +1019,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList5(getList);
+                            showSpecialisedStores(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1055,41 +1044,41 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList5(AllListModel getList) {
+    private void showSpecialisedStores(AllListModel getList) {
 
         AllArrivalListAdapter mAdapter = new AllArrivalListAdapter(getContext(), getList.getResult(), new AllArrivalListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
             }
 
             @Override
-            public void onCartButtonClick(ListModel getList, Button btnCart1, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onCartButtonClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayoutQty, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                price = getList.getBest_price();
+                price = getData.getBest_price();
                 btnCart1.setVisibility(View.GONE);
                 linearLayoutQty.setVisibility(View.VISIBLE);
-                quantity = btnSub1.getText().toString().trim();
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
 
             }
 
             @Override
-            public void onNumberClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayout, String pos) {
+            public void onNumberClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayout, String pos) {
 
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                String quantity = btnSub1.getText().toString();
+                String quantity = editText.getText().toString();
 
                 int number;
                 try {
@@ -1107,34 +1096,34 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getList, EditText btnSub1, CardView cardView, LinearLayout linearLayoutQty,Button btnCart1, String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onIncreaseClick(ListModel getData, EditText editText, CardView cardView, LinearLayout linearLayoutQty,Button btnInc, String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 minteger++;
-                btnSub1.setText(String.valueOf(minteger));
-                quantity = btnSub1.getText().toString().trim();
+                editText.setText(String.valueOf(minteger));
+                quantity = editText.getText().toString().trim();
 
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getList, Button btnAdd1, EditText btnSub1, CardView cardView, LinearLayout linearLayout, Button btnCart1,String pos) {
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
-                price = getList.getBest_price();
+            public void onDecreaseClick(ListModel getData, Button btnCart1, EditText editText, CardView cardView, LinearLayout linearLayout, Button btnDec,String pos) {
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
+                price = getData.getBest_price();
                 int minteger = 0;
                 try {
-                    minteger = Integer.parseInt(btnSub1.getText().toString());
+                    minteger = Integer.parseInt(editText.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
                 if (minteger > 1){
                     minteger--;
-                    btnSub1.setText(String.valueOf(minteger));
-                    quantity = btnSub1.getText().toString().trim();
+                    editText.setText(String.valueOf(minteger));
+                    quantity = editText.getText().toString().trim();
 
                     addtoCart();
                 }
@@ -1158,11 +1147,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList15(getList);
+                            showTopSellers(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1184,26 +1172,26 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList15(AllListModel getList) {
+    private void showTopSellers(AllListModel getList) {
 
         AllSellerListAdapter2 mAdapter = new AllSellerListAdapter2(getContext(), getList.getResult(), new AllSellerListAdapter2.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, LinearLayout linearLayout, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, LinearLayout linearLayout, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
             }
 
             @Override
-            public void onImageClick(ListModel getList, ImageView imageView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onImageClick(ListModel getData, ImageView imageView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1226,11 +1214,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList12(getList);
+                            showInSpotlight(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1252,15 +1239,15 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList12(AllListModel getList) {
+    private void showInSpotlight(AllListModel getList) {
 
         AllProductListAdapter6 mAdapter = new AllProductListAdapter6(getContext(), getList.getResult(), new AllProductListAdapter6.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
             }
 
@@ -1280,11 +1267,10 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
-                            showList14(getList);
+                            showHealthLibrary(getList);
 
                         } else {
                             Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
@@ -1306,15 +1292,15 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void showList14(AllListModel getList) {
+    private void showHealthLibrary(AllListModel getList) {
 
         AllProductListAdapter3 mAdapter = new AllProductListAdapter3(getContext(), getList.getResult(), new AllProductListAdapter3.OnItemClickListener() {
             @Override
-            public void onItemClick(ListModel getList, CardView cardView, String pos) {
-                MyApplication.getInstance().addToSharedPreference("id", getList.getId());
-                MyApplication.getInstance().addToSharedPreference("product_id", getList.getProduct_id());
+            public void onItemClick(ListModel getData, CardView cardView, String pos) {
+                MyApplication.getInstance().addToSharedPreference("id", getData.getId());
+                MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                gotoHome1();
+                openProductDetails();
 
 
 
@@ -1337,8 +1323,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             ivCartIcon.setVisibility(View.VISIBLE);
@@ -1373,11 +1358,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to  Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList1();
                         } else {
@@ -1410,11 +1394,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList1();
                         } else {
@@ -1447,11 +1430,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getLimitedTimeList();
 
@@ -1485,11 +1467,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getTrendingTodayList();
 
@@ -1523,11 +1504,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1560,11 +1540,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1597,11 +1576,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1634,11 +1612,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getLimitedTimeList();
 
@@ -1672,11 +1649,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
                             getTrendingTodayList();
 
@@ -1710,11 +1686,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1747,11 +1722,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1784,11 +1758,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Remove from Wishlist", Toast.LENGTH_SHORT).show();
 
                         } else {
@@ -1821,11 +1794,10 @@ public class HomeFragment extends Fragment {
                 public void onSuccess(JSONObject response) {
                     if (!isAdded()) return;
 
-                    Gson gson = new Gson();
-                    CommonModel getList = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
-                    if (getList != null) {
-                        if (getList.getSuccess().equalsIgnoreCase("1")) {
+                    if (commonModel != null) {
+                        if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(getContext(), "Added to Wishlist", Toast.LENGTH_SHORT).show();
                             getAllProductList();
                         } else {
@@ -1854,8 +1826,7 @@ public class HomeFragment extends Fragment {
             new NetworkRequestUtil().postData("https://store.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
 
                     }
@@ -1874,17 +1845,17 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void gotoHome1() {
+    public void openProductDetails() {
 
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void gotoHome2() {
+    public void openCart() {
 
         startActivity(new Intent(getContext(), CartActivity.class));
     }
 
-    public void gotoHome3() {
+    public void openCategoryProducts() {
 
         startActivity(new Intent(getContext(), Search2Activity.class));
     }
