@@ -107,7 +107,7 @@ public class AllProductsActivity extends BaseActivity {
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gotoHome2();
+                gotoCart();
             }
         });
         ivCartIcon = (ImageView) findViewById(R.id.cart1);
@@ -184,7 +184,7 @@ public class AllProductsActivity extends BaseActivity {
                 // Stored first so the product is recorded before the screen is left.
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
 
             }
 
@@ -325,7 +325,7 @@ public class AllProductsActivity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
 
             }
 
@@ -552,7 +552,7 @@ public class AllProductsActivity extends BaseActivity {
         AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), getList.getResult(), new AllProductListAdapter7.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, LinearLayout linearLayout, String pos) {
-                gotoHome1();
+                gotoViewProduct();
 
             }
         });
@@ -697,7 +697,7 @@ public class AllProductsActivity extends BaseActivity {
      * Finishes this screen after opening the product view. The chosen product reaches that view
      * only through the shared preferences written before this call.
      */
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         showProgress(false);
 
         Intent in = new Intent(AllProductsActivity.this, ViewProduct.class);
@@ -707,7 +707,7 @@ public class AllProductsActivity extends BaseActivity {
     /**
      * Opens the cart and finishes this screen.
      */
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
         Intent in = new Intent(AllProductsActivity.this, CartActivity.class);
         startActivity(in);

@@ -108,7 +108,7 @@ public class CartActivity extends BaseActivity {
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome3();
+                gotoSearch();
             }
         });
         btnCart = findViewById(R.id.btnCart);
@@ -479,7 +479,7 @@ public class CartActivity extends BaseActivity {
                     public void onItemClick(ListModel getData, CardView cardView, String pos) {
                         MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                        gotoHome1();
+                        gotoViewProduct();
                     }
 
                     @Override
@@ -610,13 +610,13 @@ public class CartActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         showProgress(false);
         startActivity(new Intent(this, ViewProduct.class));
         finish();
     }
 
-    public void gotoHome3() {
+    public void gotoSearch() {
         showProgress(false);
         startActivity(new Intent(this, SearchActivity.class));
         finish();

@@ -94,7 +94,7 @@ public class Search2Activity extends BaseActivity {
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoSearch();
             }
         });
 
@@ -115,7 +115,7 @@ public class Search2Activity extends BaseActivity {
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
 
@@ -214,11 +214,11 @@ public class Search2Activity extends BaseActivity {
             @Override
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 // The chosen product is handed on only through these two shared-preference keys.
-                // They are stored before gotoHome3 opens ViewProduct, and the cart and wishlist
+                // They are stored before gotoViewProduct opens ViewProduct, and the cart and wishlist
                 // requests read them back from there.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -378,7 +378,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -506,7 +506,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -634,7 +634,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -761,7 +761,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -889,7 +889,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1017,7 +1017,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1146,7 +1146,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1273,7 +1273,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1400,7 +1400,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1527,7 +1527,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -2565,7 +2565,7 @@ public class Search2Activity extends BaseActivity {
      * Opens SearchActivity from the search icon. The dialog is dismissed before finish() for the
      * same reason as in gotoHome.
      */
-    public void gotoHome1() {
+    public void gotoSearch() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, SearchActivity.class));
         finish();
@@ -2574,7 +2574,7 @@ public class Search2Activity extends BaseActivity {
     /**
      * Opens CartActivity from the toolbar cart icon, finishing this screen.
      */
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, CartActivity.class));
         finish();
@@ -2584,7 +2584,7 @@ public class Search2Activity extends BaseActivity {
      * Opens ViewProduct. Callers store id and product_id first, since this screen passes no
      * extras.
      */
-    public void gotoHome3() {
+    public void gotoViewProduct() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, ViewProduct.class));
         finish();

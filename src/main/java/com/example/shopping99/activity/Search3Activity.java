@@ -78,7 +78,7 @@ public class Search3Activity extends BaseActivity {
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoSearch();
             }
         });
 
@@ -95,7 +95,7 @@ public class Search3Activity extends BaseActivity {
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
         ivCartIcon=(ImageView)findViewById(R.id.cart1);
@@ -174,7 +174,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -291,7 +291,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -409,7 +409,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -528,7 +528,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -646,7 +646,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -765,7 +765,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -883,7 +883,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1002,7 +1002,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1121,7 +1121,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1240,7 +1240,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1359,7 +1359,7 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -2264,20 +2264,20 @@ public class Search3Activity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoSearch() {
         showProgress(false);
         Intent it1 = new Intent(this, SearchActivity.class);
         startActivity(it1);
         finish();
     }
 
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
         Intent it1 = new Intent(this, CartActivity.class);
         startActivity(it1);
         finish();
     }
-    public void gotoHome3() {
+    public void gotoViewProduct() {
         showProgress(false);
         Intent it1 = new Intent(this, ViewProduct.class);
         startActivity(it1);

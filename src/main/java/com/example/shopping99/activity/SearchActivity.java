@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity {
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
 
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
 
-                gotoHome1();
+                gotoViewProduct();
             }
 
             @Override
@@ -340,7 +340,7 @@ public class SearchActivity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
 
-                gotoHome1();
+                gotoViewProduct();
             }
 
             @Override
@@ -578,7 +578,7 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(ListModel listModel, LinearLayout linearLayoutFeatures,String type) {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
             }
 
         });
@@ -713,7 +713,7 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         // Closes any open dialog first, then finishes so this screen is not left on the back
         // stack.
         showProgress(false);
@@ -721,7 +721,7 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome2() {
+    public void gotoCart() {
         // Closes any open dialog first, then finishes so this screen is not left on the back
         // stack.
         showProgress(false);

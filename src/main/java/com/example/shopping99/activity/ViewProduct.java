@@ -166,7 +166,7 @@ public class ViewProduct extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                gotoSearch();
             }
         });
 
@@ -181,7 +181,7 @@ public class ViewProduct extends BaseActivity {
         buttonCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoCart();
             }
         });
 
@@ -333,13 +333,13 @@ public class ViewProduct extends BaseActivity {
             }
         }
     }
-    public void gotoHome() {
+    public void gotoSearch() {
         showProgress(false);
         Intent intent = new Intent(this, SearchActivity.class);
         startActivity(intent);
         finish();
     }
-    public void gotoHome1() {
+    public void gotoCart() {
         showProgress(false);
         Intent intent = new Intent(this, CartActivity.class);
         startActivity(intent);

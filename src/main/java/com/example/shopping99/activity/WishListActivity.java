@@ -99,7 +99,7 @@ public class WishListActivity extends BaseActivity {
 
                 // Opens the cart and finishes this screen, so Back from the cart does not return
                 // here.
-                gotoHome1();
+                gotoCart();
 
             }
 
@@ -435,7 +435,7 @@ public class WishListActivity extends BaseActivity {
     }
 
 
-    private void gotoHome1() {
+    private void gotoCart() {
 
         showProgress(false);
         startActivity(new Intent(this, CartActivity.class));
