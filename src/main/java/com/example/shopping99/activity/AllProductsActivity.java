@@ -209,20 +209,20 @@ public class AllProductsActivity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
                 // Text that is not a whole number leaves the value at 0. A value of -1 makes
                 // display hide the quantity row again.
-                String priceString = textView.getText().toString();
-                int price = 0;
+                String numberStr = textView.getText().toString();
+                int number = 0;
                 try {
-                    price = Integer.parseInt(priceString);
+                    number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
 
                 }
                 TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
-                display(price,displayInteger,linearLayout,buttonCart1);
+                display(number,displayInteger,linearLayout,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonPlus,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // Empty or non-numeric text counts as 0. For example, "5" becomes "6" and that
@@ -239,7 +239,7 @@ public class AllProductsActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonMinus, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;
@@ -344,20 +344,20 @@ public class AllProductsActivity extends BaseActivity {
             public void onNumberClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                String priceString = textView.getText().toString();
-                int price = 0;
+                String numberStr = textView.getText().toString();
+                int number = 0;
                 try {
-                    price = Integer.parseInt(priceString);
+                    number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
 
                 }
                 TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
-                display(price,displayInteger,linearLayout,buttonCart1);
+                display(number,displayInteger,linearLayout,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonPlus,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;
@@ -372,7 +372,7 @@ public class AllProductsActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonMinus, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;

@@ -527,7 +527,7 @@ public class CartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button linearLayout1, String pos) {
+                    public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button buttonMinus, String pos) {
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                         price = getData.getBest_price();
                         int minteger = 0;
@@ -663,7 +663,7 @@ public class CartActivity extends BaseActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_procceed, null);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
-        ImageView ok = dialogView.findViewById(R.id.close);
+        ImageView ivClose = dialogView.findViewById(R.id.close);
         Button btnContinue = dialogView.findViewById(R.id.btncontinue);
         recyclerView1 = dialogView.findViewById(R.id.rvData1);
         tvMsg = dialogView.findViewById(R.id.message);
@@ -677,7 +677,7 @@ public class CartActivity extends BaseActivity {
         tvMsg .startAnimation(anim);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView1.setLayoutManager(layoutManager);
-        ok.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

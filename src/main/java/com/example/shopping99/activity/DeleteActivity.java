@@ -177,7 +177,7 @@ public class DeleteActivity extends BaseActivity {
                 display(number, displayInteger,linearLayoutQty,buttonCart1);
             }
             @Override
-            public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2, int pos) {
+            public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button btnPlus, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // As in onNumberClick, empty or non-numeric text counts as 0. For example, 3
@@ -193,7 +193,7 @@ public class DeleteActivity extends BaseActivity {
 
             }
             @Override
-            public void onDecreaseClick(ListModel getData, Button btnMinus, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2,int pos) {
+            public void onDecreaseClick(ListModel getData, Button btnCart, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button btnMinus,int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;

@@ -160,12 +160,12 @@ public class Search1Activity extends BaseActivity {
                 } catch (NumberFormatException e) {
                 }
                 TextView display_integer = cardView.findViewById(R.id.integer_number);
-                Button bu = cardView.findViewById(R.id.cart);
-                display(number, display_integer, linearLayout, bu);
+                Button buttonCart = cardView.findViewById(R.id.cart);
+                display(number, display_integer, linearLayout, buttonCart);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button btnBasket, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -274,11 +274,11 @@ public class Search1Activity extends BaseActivity {
     }
 
     //This method will display the number or quantity, takes TextView as input parameter
-    private void display(int number, TextView display_integer, LinearLayout linearLayoutQty, Button bu) {
+    private void display(int number, TextView display_integer, LinearLayout linearLayoutQty, Button buttonCart) {
         display_integer.setText("" + number);
         if (number == -1) {
             linearLayoutQty.setVisibility(View.GONE);
-            bu.setVisibility(View.VISIBLE);
+            buttonCart.setVisibility(View.VISIBLE);
         } else {
             linearLayoutQty.setVisibility(View.VISIBLE);
         }

@@ -260,7 +260,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // As in onNumberClick, text such as "" or "2a" counts as 0, so plus posts "1".
@@ -279,7 +279,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // Non-numeric text counts as 0, as in onIncreaseClick. The floor is 1: "3"
@@ -413,7 +413,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -427,7 +427,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -541,7 +541,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -555,7 +555,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -669,7 +669,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -683,7 +683,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -796,7 +796,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -810,7 +810,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -924,7 +924,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -938,7 +938,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1052,7 +1052,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1066,7 +1066,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1181,7 +1181,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1195,7 +1195,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1308,7 +1308,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1322,7 +1322,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1435,7 +1435,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1449,7 +1449,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1562,7 +1562,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 price = getData.getBest_price();
                 // addtoCart reads product_id from shared preferences, so this card's id and
                 // product_id are stored before the new quantity is posted.
@@ -1579,7 +1579,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 price = getData.getBest_price();
                 // These keys are stored for this card before any request. A quantity of "1" still
                 // stores them even though nothing is posted.

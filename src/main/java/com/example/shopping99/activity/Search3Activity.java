@@ -178,52 +178,52 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -231,8 +231,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -295,52 +295,52 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -348,8 +348,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -413,53 +413,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -467,8 +467,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -532,53 +532,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -586,8 +586,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -650,53 +650,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -704,8 +704,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -769,53 +769,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -823,8 +823,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -887,53 +887,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -941,8 +941,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1006,53 +1006,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1060,8 +1060,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1125,53 +1125,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1179,8 +1179,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1244,53 +1244,53 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1298,8 +1298,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1363,54 +1363,54 @@ public class Search3Activity extends BaseActivity {
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
                 TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1418,8 +1418,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -2219,11 +2219,11 @@ public class Search3Activity extends BaseActivity {
             e.printStackTrace();
         }
     }
-    private void display(int number, TextView integer_number, LinearLayout qty_linear, Button buttonUpload) {
+    private void display(int number, TextView integer_number, LinearLayout qty_linear, Button buttonCart1) {
         integer_number.setText(String.valueOf(number));
         if (number == -1) {
             qty_linear.setVisibility(View.GONE);
-            buttonUpload.setVisibility(View.VISIBLE);
+            buttonCart1.setVisibility(View.VISIBLE);
         } else {
             qty_linear.setVisibility(View.VISIBLE);
         }

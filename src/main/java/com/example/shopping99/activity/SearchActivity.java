@@ -179,8 +179,8 @@ public class SearchActivity extends BaseActivity {
      * Shows the unfiltered list in the two-column grid. Each handler records the clicked row's ids
      * before acting on them.
      */
-    private void showList0(AllListModel redemptionModel) {
-        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter.OnItemClickListener() {
+    private void showList0(AllListModel getList) {
+        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), getList.getResult(), new AllProductListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, CardView cardView,String type) {
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 // The full new quantity is sent, not a step. For example, a field showing 3
@@ -249,7 +249,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonMinus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -332,8 +332,8 @@ public class SearchActivity extends BaseActivity {
      * This is built with the same handlers as showList0. A change to one copy does not reach the
      * other.
      */
-    private void showList(AllListModel redemptionModel) {
-        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter.OnItemClickListener() {
+    private void showList(AllListModel getList) {
+        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), getList.getResult(), new AllProductListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, CardView cardView,String type) {
@@ -376,7 +376,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -390,7 +390,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonMinus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -571,8 +571,8 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void showList2(AllListModel redemptionModel) {
-        AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter7.OnItemClickListener() {
+    private void showList2(AllListModel getList) {
+        AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), getList.getResult(), new AllProductListAdapter7.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, LinearLayout linearLayoutFeatures,String type) {

@@ -43,12 +43,12 @@ public class ViewProduct extends BaseActivity {
     TextView tvName,tvDesc,tvMrp,tvMrp2,tvDiscount,tvBest,tvGeneral,tvAmount;
     Button buttonCart1;
     ImageView ivImage,ivWish;
-    EditText edAdd, displayInteger;
+    EditText edReview, displayInteger;
     LinearLayout linearLayoutQty;
     SwipeRefreshLayout mSwipeRefreshLayout;
     ProgressBar simpleProgressBar;
     int progress=0;
-    ImageButton ib1,ib2;
+    ImageButton ibRate,ibReview;
     RatingBar simpleRatingBar;
     String rating;
     RecyclerView recyclerView;
@@ -82,8 +82,8 @@ public class ViewProduct extends BaseActivity {
 
         simpleRatingBar = (RatingBar) findViewById(R.id.ratingBar); // initiate a rating bar
         rating = String.valueOf(simpleRatingBar.getRating());
-        ib1 = (ImageButton) findViewById(R.id.rate);
-        ib1.setOnClickListener(new View.OnClickListener() {
+        ibRate = (ImageButton) findViewById(R.id.rate);
+        ibRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -91,13 +91,13 @@ public class ViewProduct extends BaseActivity {
             }
         });
 
-        edAdd = (EditText) findViewById(R.id.address);
+        edReview = (EditText) findViewById(R.id.address);
 
-        ib2 = (ImageButton) findViewById(R.id.rate1);
-        ib2.setOnClickListener(new View.OnClickListener() {
+        ibReview = (ImageButton) findViewById(R.id.rate1);
+        ibReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (edAdd.getText().toString().isEmpty()) {
+                if (edReview.getText().toString().isEmpty()) {
                     Toast.makeText(ViewProduct.this, "Give your Review", Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(ViewProduct.this, "Product Review is Saved", Toast.LENGTH_SHORT).show();
@@ -227,11 +227,11 @@ public class ViewProduct extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             try {
-                                                String header_receiver = model.getResult().getName()+"\n";
-                                                String body_message_formal = model.getResult().getUrl();
-                                                String whatsapp_contain = header_receiver + body_message_formal;
+                                                String shareTitle = model.getResult().getName()+"\n";
+                                                String shareUrl = model.getResult().getUrl();
+                                                String shareText = shareTitle + shareUrl;
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                                                intent.setData(Uri.parse("https://wa.me//?text=" + Uri.encode(whatsapp_contain)));
+                                                intent.setData(Uri.parse("https://wa.me//?text=" + Uri.encode(shareText)));
                                                 startActivity(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();

@@ -455,8 +455,8 @@ public class WishListActivity extends BaseActivity {
      * activity is finishing. Dismiss also needs it to be showing, so repeated calls with false are
      * harmless.
      */
-    public void showProgress(boolean b) {
-        if (b) {
+    public void showProgress(boolean show) {
+        if (show) {
             if (progressDialog != null && !isFinishing()) {
                 progressDialog.show();
             }
@@ -487,12 +487,12 @@ public class WishListActivity extends BaseActivity {
         builder.setView(dialogView);
 
         final AlertDialog alertDialog = builder.create();
-        ImageView ok = (ImageView) dialogView.findViewById(R.id.close);
+        ImageView ivClose = (ImageView) dialogView.findViewById(R.id.close);
         Button btnContinue = dialogView.findViewById(R.id.btncontinue);
 
         //apply onclick event for icons
 
-        ok.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
