@@ -518,7 +518,7 @@ public class AllProductsActivity extends BaseActivity {
         }
     }
 
-    private void getFeaturedBrandList() {
+    private void getSearchList() {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("name", edSearch.getText().toString().trim());

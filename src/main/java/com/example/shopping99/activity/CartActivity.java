@@ -148,7 +148,7 @@ public class CartActivity extends BaseActivity {
         // btnCart still opens viewDetails.
         if (MyApplication.getInstance().isConnectedToNetwork(CartActivity.this)) {
             getAllCartList();
-            getFeaturedBrandList();
+            getNewArrivalList();
         } else {
             Toast.makeText(CartActivity.this, "No Network", Toast.LENGTH_SHORT).show();
         }
@@ -442,7 +442,7 @@ public class CartActivity extends BaseActivity {
     /**
      * This loads the new_arrival product list into the horizontal recyclerViewStores.
      */
-    private void getFeaturedBrandList() {
+    private void getNewArrivalList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("status_type", "new_arrival");

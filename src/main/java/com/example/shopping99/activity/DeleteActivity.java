@@ -86,7 +86,7 @@ public class DeleteActivity extends BaseActivity {
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
         recyclerViewProducts.setNestedScrollingEnabled(true);
         if (MyApplication.getInstance().isConnectedToNetwork(this)) {
-            getAllProductList1();
+            getAllProductList();
         } else {
             Toast.makeText(this, "No Network", Toast.LENGTH_SHORT).show();
         }
@@ -96,7 +96,7 @@ public class DeleteActivity extends BaseActivity {
     protected String getTag() {
         return null;
     }
-    private void getAllProductList1() {
+    private void getAllProductList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -154,10 +154,10 @@ public class DeleteActivity extends BaseActivity {
                 // Otherwise two separate requests go out, and their responses and toasts can
                 // arrive in either order.
                 if (getData.getWishlist_status().equalsIgnoreCase("1")) {
-                    addUnLike01();
+                    addUnLike();
                 } else {
                     saveForLater();
-                    addLike01();
+                    addLike();
                 }
             }
 
@@ -294,9 +294,9 @@ public class DeleteActivity extends BaseActivity {
 
     }
     /**
-     * Same endpoint as addUnLike01. Only wishlist_status differs: "1" here, "0" there.
+     * Same endpoint as addUnLike. Only wishlist_status differs: "1" here, "0" there.
      */
-    private void addLike01() {
+    private void addLike() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -328,7 +328,7 @@ public class DeleteActivity extends BaseActivity {
      * Sends wishlist_status "0" to the same toggle endpoint to remove the product from the
      * wishlist.
      */
-    private void addUnLike01() {
+    private void addUnLike() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));

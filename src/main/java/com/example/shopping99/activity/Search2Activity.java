@@ -130,7 +130,7 @@ public class Search2Activity extends BaseActivity {
         if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Smart Gadgets")) {
             getAllGadgetList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Handicraft")) {
-            getAllHandicarftList();
+            getAllHandicraftList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Kitchenware Items")) {
             getAllKitchenList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Electronics")) {
@@ -333,7 +333,7 @@ public class Search2Activity extends BaseActivity {
      * Requests Handicraft with category_id "9". The onCreate label, this id and the tvName title
      * go together.
      */
-    private void getAllHandicarftList() {
+    private void getAllHandicraftList() {
         try {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
@@ -1655,7 +1655,7 @@ public class Search2Activity extends BaseActivity {
     }
 
     /**
-     * Same request as addLike1; on success it reloads Handicraft through getAllHandicarftList.
+     * Same request as addLike1; on success it reloads Handicraft through getAllHandicraftList.
      */
     private void addLike2() {
         try {
@@ -1672,7 +1672,7 @@ public class Search2Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search2Activity.this, "Added to  Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
                             Toast.makeText(Search2Activity.this, "Not Added to Wishlist", Toast.LENGTH_SHORT).show();
                         }
@@ -2033,7 +2033,7 @@ public class Search2Activity extends BaseActivity {
     }
 
     /**
-     * Removal for Handicraft; on success it reloads through getAllHandicarftList.
+     * Removal for Handicraft; on success it reloads through getAllHandicraftList.
      */
     private void addUnLike2() {
         try {
@@ -2050,7 +2050,7 @@ public class Search2Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search2Activity.this, "Remove from Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
                             Toast.makeText(Search2Activity.this, "Not Remove from Wishlist", Toast.LENGTH_SHORT).show();
                         }

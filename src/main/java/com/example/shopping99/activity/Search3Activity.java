@@ -102,7 +102,7 @@ public class Search3Activity extends BaseActivity {
         if ("Smart Gadgets".equalsIgnoreCase(my_string1)){
             getAllGadgetList();
         }else if ("Handicraft".equalsIgnoreCase(my_string2)) {
-            getAllHandicarftList();
+            getAllHandicraftList();
         }else if ("Kitchenware Items".equalsIgnoreCase(my_string3)) {
             getAllKitchenList();
         }else if ("Electronics".equalsIgnoreCase(my_string4)) {
@@ -256,7 +256,7 @@ public class Search3Activity extends BaseActivity {
 
     }
 
-    private void getAllHandicarftList() {
+    private void getAllHandicraftList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -1486,7 +1486,7 @@ public class Search3Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search3Activity.this, "Added to  Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
 
                             Toast.makeText(Search3Activity.this, "Not Added to Wishlist", Toast.LENGTH_SHORT).show();
@@ -1817,7 +1817,7 @@ public class Search3Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search3Activity.this, "Remove from Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
 
                             Toast.makeText(Search3Activity.this, "Not Remove from Wishlist", Toast.LENGTH_SHORT).show();

@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity {
         // This must come after initView, because the request reads edSearch. Its reply fills
         // recyclerView1, which is assigned further down, so it also relies on the reply arriving
         // later.
-        getFeaturedBrandList();
+        getSearchList();
 
         // The reply fills recyclerView, which is assigned just below, so the same ordering rule
         // applies.
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseActivity {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            // The raw text is sent untrimmed, while getFeaturedBrandList trims it.
+            // The raw text is sent untrimmed, while getSearchList trims it.
             requestJson.put("keyword", edSearch.getText().toString());
 
             new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
@@ -542,7 +542,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * Posts the trimmed search text as "name" and shows the reply in the single-column list.
      */
-    private void getFeaturedBrandList() {
+    private void getSearchList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("name", edSearch.getText().toString().trim());
