@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public class Search3Activity extends BaseActivity {
-    String quantity,price,number,my_string1,my_string2,my_string3,my_string4,my_string5,my_string6,my_string7,my_string8,my_string9,my_string10,my_string11,my_string12;
+    String quantity,price,number,gadgetsCategory,handicraftCategory,kitchenwareCategory,electronicsCategory,stationaryCategory,toysCategory,waterBottleCategory,homeDecorCategory,babyProductsCategory,gardenProductsCategory,murtiCategory;
     Button buttonUpload, btnRegister;
     ImageView ivBack,ivSearch,ivCart,ivCartIcon;
     TextView tvSkip,textView,tvName;
@@ -51,17 +51,17 @@ public class Search3Activity extends BaseActivity {
         initView();
         tvName=findViewById(R.id.name);
         getCartIcon();
-        my_string1= getIntent().getStringExtra("id1");
-        my_string2= getIntent().getStringExtra("id2");
-        my_string3= getIntent().getStringExtra("id3");
-        my_string4= getIntent().getStringExtra("id4");
-        my_string5= getIntent().getStringExtra("id5");
-        my_string6= getIntent().getStringExtra("id6");
-        my_string7= getIntent().getStringExtra("id7");
-        my_string8= getIntent().getStringExtra("id8");
-        my_string9= getIntent().getStringExtra("id9");
-        my_string10= getIntent().getStringExtra("id10");
-        my_string11= getIntent().getStringExtra("id11");
+        gadgetsCategory= getIntent().getStringExtra("id1");
+        handicraftCategory= getIntent().getStringExtra("id2");
+        kitchenwareCategory= getIntent().getStringExtra("id3");
+        electronicsCategory= getIntent().getStringExtra("id4");
+        stationaryCategory= getIntent().getStringExtra("id5");
+        toysCategory= getIntent().getStringExtra("id6");
+        waterBottleCategory= getIntent().getStringExtra("id7");
+        homeDecorCategory= getIntent().getStringExtra("id8");
+        babyProductsCategory= getIntent().getStringExtra("id9");
+        gardenProductsCategory= getIntent().getStringExtra("id10");
+        murtiCategory= getIntent().getStringExtra("id11");
 
         recyclerView = findViewById(R.id.rvData);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(Search3Activity.this, 2);
@@ -99,35 +99,35 @@ public class Search3Activity extends BaseActivity {
             }
         });
         ivCartIcon=(ImageView)findViewById(R.id.cart1);
-        if ("Smart Gadgets".equalsIgnoreCase(my_string1)){
+        if ("Smart Gadgets".equalsIgnoreCase(gadgetsCategory)){
             getAllGadgetList();
-        }else if ("Handicraft".equalsIgnoreCase(my_string2)) {
+        }else if ("Handicraft".equalsIgnoreCase(handicraftCategory)) {
             getAllHandicraftList();
-        }else if ("Kitchenware Items".equalsIgnoreCase(my_string3)) {
+        }else if ("Kitchenware Items".equalsIgnoreCase(kitchenwareCategory)) {
             getAllKitchenList();
-        }else if ("Electronics".equalsIgnoreCase(my_string4)) {
+        }else if ("Electronics".equalsIgnoreCase(electronicsCategory)) {
             getAllElectronicsList();
-        }else if ("Stationary".equalsIgnoreCase(my_string5)) {
+        }else if ("Stationary".equalsIgnoreCase(stationaryCategory)) {
             getAllStationaryList();
-        }else if ("Toys and Games".equalsIgnoreCase(my_string6)) {
+        }else if ("Toys and Games".equalsIgnoreCase(toysCategory)) {
             getAllToysList();
-        }else if ("Water Bottle".equalsIgnoreCase(my_string7)) {
+        }else if ("Water Bottle".equalsIgnoreCase(waterBottleCategory)) {
             getAllBottleList();
         }
 
-        else if ("Home Decor".equalsIgnoreCase(my_string8)) {
+        else if ("Home Decor".equalsIgnoreCase(homeDecorCategory)) {
             getAllDecorList();
         }
 
-        else if ("Baby Products".equalsIgnoreCase(my_string9)) {
+        else if ("Baby Products".equalsIgnoreCase(babyProductsCategory)) {
             getAllBabyProductsList();
         }
 
-        else if ("Garden Products".equalsIgnoreCase(my_string10)) {
+        else if ("Garden Products".equalsIgnoreCase(gardenProductsCategory)) {
             getAllGardenProductsList();
         }
 
-        else if ("Murti".equalsIgnoreCase(my_string11)) {
+        else if ("Murti".equalsIgnoreCase(murtiCategory)) {
             getAllMurtiList();
         }
 
