@@ -95,9 +95,8 @@ public class AllProductsActivity extends BaseActivity {
         });
         simpleProgressBar=(ProgressBar)findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
-        final Handler handler = new Handler();
         // Hides the progress bar 1000 ms after creation, whether or not the list has loaded.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 simpleProgressBar.setVisibility(View.INVISIBLE);
@@ -145,8 +144,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -232,8 +230,7 @@ public class AllProductsActivity extends BaseActivity {
                     count = Integer.parseInt(textView.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
-                String qtyString = String.valueOf(count+1);
-                textView.setText(qtyString);
+                textView.setText(String.valueOf(count+1));
                 quantity = textView.getText().toString().trim();
                 addtoCart();
             }
@@ -249,8 +246,7 @@ public class AllProductsActivity extends BaseActivity {
                 }
                 // Quantity stays at 1 or above. At 1 this press changes nothing and sends nothing.
                 if(count>1) {
-                    String qtyString = String.valueOf(count - 1);
-                    textView.setText(qtyString);
+                    textView.setText(String.valueOf(count - 1));
                     quantity = textView.getText().toString().trim();
                     addtoCart();
                 }
@@ -287,8 +283,7 @@ public class AllProductsActivity extends BaseActivity {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("keyword",edSearch.getText().toString());
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -365,8 +360,7 @@ public class AllProductsActivity extends BaseActivity {
                     count = Integer.parseInt(textView.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
-                String qtyString = String.valueOf(count+1);
-                textView.setText(qtyString);
+                textView.setText(String.valueOf(count+1));
                 quantity = textView.getText().toString().trim();
                 addtoCart();
             }
@@ -381,8 +375,7 @@ public class AllProductsActivity extends BaseActivity {
                 } catch (NumberFormatException nfe) {
                 }
                 if(count>1) {
-                    String qtyString = String.valueOf(count - 1);
-                    textView.setText(qtyString);
+                    textView.setText(String.valueOf(count - 1));
                     quantity = textView.getText().toString().trim();
                     addtoCart();
                 }
@@ -415,8 +408,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestData.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -452,8 +444,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestData.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -490,8 +481,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/add_wishlist", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Wishlist/add_wishlist", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -523,8 +513,7 @@ public class AllProductsActivity extends BaseActivity {
             JSONObject requestData = new JSONObject();
             requestData.put("name", edSearch.getText().toString().trim());
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Search", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Search", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -574,8 +563,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("quantity",quantity);
             requestData.put("price",price);
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Cart/add_to_cart", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Cart/add_to_cart", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -605,8 +593,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("quantity",quantity);
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Orders/increment_quantity", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Orders/increment_quantity", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -655,8 +642,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Cart/cart_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Cart/cart_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -689,8 +675,7 @@ public class AllProductsActivity extends BaseActivity {
      */
     private void gotoHome() {
         showProgress(false);
-        Intent in = new Intent(AllProductsActivity.this, SideActivity.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, SideActivity.class));
         finish();
     }
     /**
@@ -700,8 +685,7 @@ public class AllProductsActivity extends BaseActivity {
     public void gotoViewProduct() {
         showProgress(false);
 
-        Intent in = new Intent(AllProductsActivity.this, ViewProduct.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, ViewProduct.class));
         finish();
     }
     /**
@@ -709,8 +693,7 @@ public class AllProductsActivity extends BaseActivity {
      */
     public void gotoCart() {
         showProgress(false);
-        Intent in = new Intent(AllProductsActivity.this, CartActivity.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, CartActivity.class));
         finish();
     }
     public void hideSoftKeyboard() {

@@ -161,9 +161,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // On success the totals are filled in, the empty block hides and btnCart
                     // opens viewDetails again. tvTotAmt and tvAmount both show amount_with_gst,
                     // and tvSgst is not written by this response.
@@ -290,9 +288,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/remove_productFrom_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(CartActivity.this, "Data Deleted", Toast.LENGTH_SHORT).show();
@@ -326,9 +322,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             // The "already exists" case is told apart only by this exact message
@@ -369,9 +363,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/update_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(CartActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
@@ -404,9 +396,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showList1(getList);
@@ -449,9 +439,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showList2(getList);
@@ -563,9 +551,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             Toast.makeText(CartActivity.this, "Added to Cart", Toast.LENGTH_SHORT).show();

@@ -99,8 +99,7 @@ public class Search1Activity extends BaseActivity {
     private void getAllProductList() {
         try {
             JSONObject requestJson = new JSONObject();
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -218,8 +217,7 @@ public class Search1Activity extends BaseActivity {
             requestJson.put("quantity", quantity);
             requestJson.put("price", price);
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -248,8 +246,7 @@ public class Search1Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("quantity", quantity);
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -290,8 +287,7 @@ public class Search1Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);

@@ -171,8 +171,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "8");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -339,8 +338,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "9");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -469,8 +467,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "10");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -597,8 +594,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "11");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -724,8 +720,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "12");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -852,8 +847,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "13");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -979,8 +973,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "14");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1109,8 +1102,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "15");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1237,8 +1229,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "16");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1364,8 +1355,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "17");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1491,8 +1481,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "21");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1628,8 +1617,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1664,8 +1652,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1698,8 +1685,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1732,8 +1718,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1766,8 +1751,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1800,8 +1784,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1835,8 +1818,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1869,8 +1851,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1903,8 +1884,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1938,8 +1918,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1972,8 +1951,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2008,8 +1986,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2042,8 +2019,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2076,8 +2052,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2110,8 +2085,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2145,8 +2119,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2179,8 +2152,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2213,8 +2185,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2247,8 +2218,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2281,8 +2251,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2315,8 +2284,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2349,8 +2317,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2383,8 +2350,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2413,8 +2379,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2446,8 +2411,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("quantity", quantity);
             requestJson.put("price", price);
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2478,8 +2442,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("quantity", quantity);
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2526,8 +2489,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);

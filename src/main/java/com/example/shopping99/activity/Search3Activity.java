@@ -2259,28 +2259,24 @@ public class Search3Activity extends BaseActivity {
 
     private void gotoHome() {
         showProgress(false);
-        Intent intent = new Intent(this, SideActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SideActivity.class));
         finish();
     }
 
     public void gotoSearch() {
         showProgress(false);
-        Intent it1 = new Intent(this, SearchActivity.class);
-        startActivity(it1);
+        startActivity(new Intent(this, SearchActivity.class));
         finish();
     }
 
     public void gotoCart() {
         showProgress(false);
-        Intent it1 = new Intent(this, CartActivity.class);
-        startActivity(it1);
+        startActivity(new Intent(this, CartActivity.class));
         finish();
     }
     public void gotoViewProduct() {
         showProgress(false);
-        Intent it1 = new Intent(this, ViewProduct.class);
-        startActivity(it1);
+        startActivity(new Intent(this, ViewProduct.class));
         finish();
     }
     public void hideSoftKeyboard() {

@@ -1,7 +1,6 @@
 package com.example.shopping99.activity;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -195,8 +194,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel model = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel model = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (model != null) {
                                 if (model.getSuccess().equalsIgnoreCase("1")) {
                                     String textWithHtml = model.getResult().getDescription();
@@ -217,8 +215,7 @@ public class ViewProduct extends BaseActivity {
                                     tvDiscount.setText(model.getResult().getDiscount());
                                     tvBest.setText(model.getResult().getBest_price());
                                     if (model.getResult().getImage().equalsIgnoreCase("")) {
-                                        Drawable drawable = ivImage.getContext().getResources().getDrawable(R.drawable.no_image);
-                                        ivImage.setImageDrawable(drawable);
+                                        ivImage.setImageDrawable(ivImage.getContext().getResources().getDrawable(R.drawable.no_image));
                                     } else {
                                         Picasso.get().load(model.getResult().getImage()).into(ivImage);
                                     }
@@ -264,8 +261,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(ViewProduct.this, "Added to Wishlist", Toast.LENGTH_SHORT).show();
@@ -297,8 +293,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                            AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                             if (getList != null && getList.getSuccess().equalsIgnoreCase("1")) {
                                 showAmount();
                                 Toast.makeText(ViewProduct.this, "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -335,14 +330,12 @@ public class ViewProduct extends BaseActivity {
     }
     public void gotoSearch() {
         showProgress(false);
-        Intent intent = new Intent(this, SearchActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SearchActivity.class));
         finish();
     }
     public void gotoCart() {
         showProgress(false);
-        Intent intent = new Intent(this, CartActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, CartActivity.class));
         finish();
     }
     public void gotoHome2() {

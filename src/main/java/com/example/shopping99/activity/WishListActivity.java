@@ -146,13 +146,11 @@ public class WishListActivity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             // user_id is read from shared preferences on every request.
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(WishListActivity.this);
-            networkRequestUtil.postData("https://store.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(WishListActivity.this).postData("https://store.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
 
                     // "1" fills the list and totals, and "0" empties the list, shows the
                     // empty-wishlist layout and blanks the totals. Any other value leaves the screen unchanged.
@@ -265,8 +263,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                        AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                         if (getList.getSuccess().equalsIgnoreCase("1")) {
                             if (getList != null) {
                                 Toast.makeText(WishListActivity.this, "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -304,8 +301,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -353,8 +349,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -398,8 +393,7 @@ public class WishListActivity extends BaseActivity {
                 networkRequestUtil.postData("https://store.example/index.php/Api/Cart/update_quantity", requestJson, new VolleyCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                 Toast.makeText(WishListActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
