@@ -83,17 +83,17 @@ public class AllProductsActivity extends BaseActivity {
         // assigned those fields.
         getAllProductList0();
         getCartIcon();
-        recyclerView = (RecyclerView)findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gotoHome();
             }
         });
-        simpleProgressBar=(ProgressBar)findViewById(R.id.simpleProgressBar);
+        simpleProgressBar=findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         // Hides the progress bar 1000 ms after creation, whether or not the list has loaded.
         new Handler().postDelayed(new Runnable() {
@@ -102,14 +102,14 @@ public class AllProductsActivity extends BaseActivity {
                 simpleProgressBar.setVisibility(View.INVISIBLE);
             }
         }, 1000);
-        ivCart = (ImageView) findViewById(R.id.cart);
+        ivCart = findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gotoCart();
             }
         });
-        ivCartIcon = (ImageView) findViewById(R.id.cart1);
+        ivCartIcon = findViewById(R.id.cart1);
     }
 
     /**
@@ -117,8 +117,8 @@ public class AllProductsActivity extends BaseActivity {
      * adapter, so the list shows whichever reply arrives last.
      */
     private void initView(){
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
-        edSearch = (EditText)findViewById(R.id.searchView);
+        linearLayoutNoData = findViewById(R.id.noData);
+        edSearch = findViewById(R.id.searchView);
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -214,8 +214,8 @@ public class AllProductsActivity extends BaseActivity {
                 } catch (NumberFormatException nfe) {
 
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayout,buttonCart1);
             }
 
@@ -346,8 +346,8 @@ public class AllProductsActivity extends BaseActivity {
                 } catch (NumberFormatException nfe) {
 
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayout,buttonCart1);
             }
 

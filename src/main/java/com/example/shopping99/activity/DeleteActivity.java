@@ -62,7 +62,7 @@ public class DeleteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete);
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         // Hides the progress bar after 1000 ms whether or not the product list has arrived. The
         // no-argument Handler posts to the looper of the thread running onCreate.
@@ -73,14 +73,14 @@ public class DeleteActivity extends BaseActivity {
                     }
                 },
                 1000);
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        recyclerViewProducts = (RecyclerView) findViewById(R.id.rvData);
+        recyclerViewProducts = findViewById(R.id.rvData);
         // The 2 is the column count.
         RecyclerView.LayoutManager mLayoutManager0 = new GridLayoutManager(DeleteActivity.this, 2);
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
@@ -172,8 +172,8 @@ public class DeleteActivity extends BaseActivity {
                     number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger,linearLayoutQty,buttonCart1);
             }
             @Override

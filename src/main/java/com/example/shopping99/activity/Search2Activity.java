@@ -70,19 +70,19 @@ public class Search2Activity extends BaseActivity {
 
         initView();
 
-        tvName = (TextView) findViewById(R.id.name);
+        tvName = findViewById(R.id.name);
         // The cart_list callback writes to ivCartIcon, which is only looked up further down in
         // this method. The response must therefore be handled after onCreate has assigned that
         // field. If this call or that lookup is moved, keep the lookup ahead of any point where
         // the callback can run.
         getCartIcon();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         // Two columns; each cell is one card bound by AllProductListAdapter.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class Search2Activity extends BaseActivity {
             }
         });
 
-        ivSearch = (ImageView) findViewById(R.id.searchW);
+        ivSearch = findViewById(R.id.searchW);
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class Search2Activity extends BaseActivity {
             }
         });
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         // progress is still 0 here, so the bar starts empty.
         simpleProgressBar.setProgress(progress);
         // The bar is hidden after a fixed 1000 ms, whatever state the list request is in; it does
@@ -111,7 +111,7 @@ public class Search2Activity extends BaseActivity {
             }
         }, 1000);
 
-        ivCart = (ImageView) findViewById(R.id.cart);
+        ivCart = findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class Search2Activity extends BaseActivity {
 
         // This must be assigned before getCartIcon's response is handled; see the call near the
         // top of onCreate.
-        ivCartIcon = (ImageView) findViewById(R.id.cart1);
+        ivCartIcon = findViewById(R.id.cart1);
 
         // The stored label is matched case-insensitively, so "electronics" and "Electronics" pick
         // the same list. If no label matches, no request is sent: the grid stays empty, tvName
@@ -157,8 +157,8 @@ public class Search2Activity extends BaseActivity {
      * of onSuccess shows linearLayoutNoData.
      */
     private void initView() {
-        linearLayoutFeatures = (LinearLayout) findViewById(R.id.linearFeatures);
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
+        linearLayoutFeatures = findViewById(R.id.linearFeatures);
+        linearLayoutNoData = findViewById(R.id.noData);
     }
 
     /**

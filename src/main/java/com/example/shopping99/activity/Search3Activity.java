@@ -67,14 +67,14 @@ public class Search3Activity extends BaseActivity {
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(Search3Activity.this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        ivBack=(ImageView)findViewById(R.id.back);
+        ivBack=findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoHome();
             }
         });
-        ivSearch=(ImageView)findViewById(R.id.searchW);
+        ivSearch=findViewById(R.id.searchW);
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class Search3Activity extends BaseActivity {
             }
         });
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress); //using it for initialisation
         //now manually hiding progressbar using handler
         new Handler().postDelayed(new Runnable() {
@@ -91,14 +91,14 @@ public class Search3Activity extends BaseActivity {
                 simpleProgressBar.setVisibility(View.INVISIBLE);
             }
         }, 1000);
-        ivCart=(ImageView)findViewById(R.id.cart);
+        ivCart=findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoCart();
             }
         });
-        ivCartIcon=(ImageView)findViewById(R.id.cart1);
+        ivCartIcon=findViewById(R.id.cart1);
         if ("Smart Gadgets".equalsIgnoreCase(gadgetsCategory)){
             getAllGadgetList();
         }else if ("Handicraft".equalsIgnoreCase(handicraftCategory)) {
@@ -134,8 +134,8 @@ public class Search3Activity extends BaseActivity {
     }
 
     private void initView() {
-        linearLayoutFeatures=(LinearLayout)findViewById(R.id.linearFeatures);
-        linearLayoutNoData=(LinearLayout)findViewById(R.id.noData);
+        linearLayoutFeatures=findViewById(R.id.linearFeatures);
+        linearLayoutNoData=findViewById(R.id.noData);
     }
 
     private void getAllGadgetList() {
@@ -198,7 +198,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -315,7 +315,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -434,7 +434,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -553,7 +553,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -671,7 +671,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -790,7 +790,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -908,7 +908,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -1027,7 +1027,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -1146,7 +1146,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -1265,7 +1265,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
@@ -1383,7 +1383,7 @@ public class Search3Activity extends BaseActivity {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
                 Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }

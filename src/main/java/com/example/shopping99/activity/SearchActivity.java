@@ -76,13 +76,13 @@ public class SearchActivity extends BaseActivity {
         getAllProductList0();
 
         // For Grid layout
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         // The product grid has two columns, while recyclerView1 below uses a single column.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // For Grid layout
-        recyclerView1 = (RecyclerView) findViewById(R.id.rvData1);
+        recyclerView1 = findViewById(R.id.rvData1);
         RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(this, 1);
         recyclerView1.setLayoutManager(mLayoutManager1);
 
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        simpleProgressBar=(ProgressBar)findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar=findViewById(R.id.simpleProgressBar); // initiate the progress bar
 
         simpleProgressBar.setProgress(progress);
 
@@ -121,9 +121,9 @@ public class SearchActivity extends BaseActivity {
      * Wires the search box so that each edit triggers getAllProductList.
      */
     private void initView() {
-        linearLayoutFeatures = (LinearLayout) findViewById(R.id.linearFeatures);
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
-        edSearch = (EditText) findViewById(R.id.searchView);
+        linearLayoutFeatures = findViewById(R.id.linearFeatures);
+        linearLayoutNoData = findViewById(R.id.noData);
+        edSearch = findViewById(R.id.searchView);
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -226,8 +226,8 @@ public class SearchActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     number = 0;
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayoutQty,buttonCart1);
             }
 
@@ -370,8 +370,8 @@ public class SearchActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     number = 0;
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayoutQty,buttonCart1);
             }
 

@@ -56,7 +56,7 @@ public class ViewProduct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_product);
-        simpleProgressBar=(ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar=findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -70,18 +70,18 @@ public class ViewProduct extends BaseActivity {
         } else {
             Toast.makeText(ViewProduct.this, "No Network", Toast.LENGTH_SHORT).show();
         }
-        ivWish=(ImageView)findViewById(R.id.wish);
+        ivWish=findViewById(R.id.wish);
         ivWish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveForLater();
             }
         });
-        ivShare=(ImageView)findViewById(R.id.share);
+        ivShare=findViewById(R.id.share);
 
-        simpleRatingBar = (RatingBar) findViewById(R.id.ratingBar); // initiate a rating bar
+        simpleRatingBar = findViewById(R.id.ratingBar); // initiate a rating bar
         rating = String.valueOf(simpleRatingBar.getRating());
-        ibRate = (ImageButton) findViewById(R.id.rate);
+        ibRate = findViewById(R.id.rate);
         ibRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,9 +90,9 @@ public class ViewProduct extends BaseActivity {
             }
         });
 
-        edReview = (EditText) findViewById(R.id.address);
+        edReview = findViewById(R.id.address);
 
-        ibReview = (ImageButton) findViewById(R.id.rate1);
+        ibReview = findViewById(R.id.rate1);
         ibReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,9 +159,9 @@ public class ViewProduct extends BaseActivity {
         tvBest = findViewById(R.id.mrp);
         tvGeneral=findViewById(R.id.general);
 
-        displayInteger = (EditText) findViewById(R.id.integer_number);
-        tvAmount=(TextView)findViewById(R.id.amount);
-        ImageView ivBack=(ImageView)findViewById(R.id.back);
+        displayInteger = findViewById(R.id.integer_number);
+        tvAmount=findViewById(R.id.amount);
+        ImageView ivBack=findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,14 +169,14 @@ public class ViewProduct extends BaseActivity {
             }
         });
 
-        buttonCart1 = (Button) findViewById(R.id.cart1);
+        buttonCart1 = findViewById(R.id.cart1);
         buttonCart1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 addtoCart();
             }
         });
-        buttonCart = (Button) findViewById(R.id.btn_book);
+        buttonCart = findViewById(R.id.btn_book);
         buttonCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

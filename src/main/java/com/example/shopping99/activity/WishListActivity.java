@@ -79,7 +79,7 @@ public class WishListActivity extends BaseActivity {
             }
         }, 1000);
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -107,7 +107,7 @@ public class WishListActivity extends BaseActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
 
         recyclerView.setHasFixedSize(true);
 
@@ -481,7 +481,7 @@ public class WishListActivity extends BaseActivity {
         builder.setView(dialogView);
 
         final AlertDialog alertDialog = builder.create();
-        ImageView ivClose = (ImageView) dialogView.findViewById(R.id.close);
+        ImageView ivClose = dialogView.findViewById(R.id.close);
         Button btnContinue = dialogView.findViewById(R.id.btncontinue);
 
         //apply onclick event for icons
@@ -535,7 +535,7 @@ public class WishListActivity extends BaseActivity {
         builder.setView(dialogView);
 
         final AlertDialog alertDialog = builder.create();
-        ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.close);
+        ImageView ivCancel = dialogView.findViewById(R.id.close);
 
         Button no = dialogView.findViewById(R.id.btnCancel);
         Button yes = dialogView.findViewById(R.id.btnSave);
