@@ -197,10 +197,10 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
+        } catch (Exception e) {
             // Exceptions from building the body or posting it are only printed, and the screen
             // stays as it was.
-            ignore.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -361,8 +361,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -488,8 +488,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -615,8 +615,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -741,8 +741,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -868,8 +868,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -994,8 +994,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1123,8 +1123,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1250,8 +1250,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1376,8 +1376,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1502,8 +1502,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2392,8 +2392,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2432,8 +2432,8 @@ public class Search2Activity extends BaseActivity {
                     Toast.makeText(Search2Activity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2460,8 +2460,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2507,8 +2507,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
