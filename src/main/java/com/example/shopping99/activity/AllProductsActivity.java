@@ -83,34 +83,33 @@ public class AllProductsActivity extends BaseActivity {
         // assigned those fields.
         getAllProductList0();
         getCartIcon();
-        recyclerView = (RecyclerView)findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 gotoHome();
             }
         });
-        simpleProgressBar=(ProgressBar)findViewById(R.id.simpleProgressBar);
+        simpleProgressBar=findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
-        final Handler handler = new Handler();
         // Hides the progress bar 1000 ms after creation, whether or not the list has loaded.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 simpleProgressBar.setVisibility(View.INVISIBLE);
             }
         }, 1000);
-        ivCart = (ImageView) findViewById(R.id.cart);
+        ivCart = findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gotoHome2();
+                gotoCart();
             }
         });
-        ivCartIcon = (ImageView) findViewById(R.id.cart1);
+        ivCartIcon = findViewById(R.id.cart1);
     }
 
     /**
@@ -118,8 +117,8 @@ public class AllProductsActivity extends BaseActivity {
      * adapter, so the list shows whichever reply arrives last.
      */
     private void initView(){
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
-        edSearch = (EditText)findViewById(R.id.searchView);
+        linearLayoutNoData = findViewById(R.id.noData);
+        edSearch = findViewById(R.id.searchView);
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -145,8 +144,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -184,7 +182,7 @@ public class AllProductsActivity extends BaseActivity {
                 // Stored first so the product is recorded before the screen is left.
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
 
             }
 
@@ -209,20 +207,20 @@ public class AllProductsActivity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
                 // Text that is not a whole number leaves the value at 0. A value of -1 makes
                 // display hide the quantity row again.
-                String priceString = textView.getText().toString();
-                int price = 0;
+                String numberStr = textView.getText().toString();
+                int number = 0;
                 try {
-                    price = Integer.parseInt(priceString);
+                    number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
 
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
-                display(price,displayInteger,linearLayout,buttonCart1);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(number,displayInteger,linearLayout,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonPlus,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // Empty or non-numeric text counts as 0. For example, "5" becomes "6" and that
@@ -232,14 +230,13 @@ public class AllProductsActivity extends BaseActivity {
                     count = Integer.parseInt(textView.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
-                String qtyString = String.valueOf(count+1);
-                textView.setText(qtyString);
+                textView.setText(String.valueOf(count+1));
                 quantity = textView.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonMinus, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;
@@ -249,8 +246,7 @@ public class AllProductsActivity extends BaseActivity {
                 }
                 // Quantity stays at 1 or above. At 1 this press changes nothing and sends nothing.
                 if(count>1) {
-                    String qtyString = String.valueOf(count - 1);
-                    textView.setText(qtyString);
+                    textView.setText(String.valueOf(count - 1));
                     quantity = textView.getText().toString().trim();
                     addtoCart();
                 }
@@ -287,8 +283,7 @@ public class AllProductsActivity extends BaseActivity {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("keyword",edSearch.getText().toString());
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Home/product_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -325,7 +320,7 @@ public class AllProductsActivity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
 
             }
 
@@ -344,20 +339,20 @@ public class AllProductsActivity extends BaseActivity {
             public void onNumberClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                String priceString = textView.getText().toString();
-                int price = 0;
+                String numberStr = textView.getText().toString();
+                int number = 0;
                 try {
-                    price = Integer.parseInt(priceString);
+                    number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
 
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
-                display(price,displayInteger,linearLayout,buttonCart1);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(number,displayInteger,linearLayout,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonCart1,String pos) {
+            public void onIncreaseClick(ListModel getData,EditText textView, CardView cardView,LinearLayout linearLayout,Button buttonPlus,String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;
@@ -365,14 +360,13 @@ public class AllProductsActivity extends BaseActivity {
                     count = Integer.parseInt(textView.getText().toString());
                 } catch (NumberFormatException nfe) {
                 }
-                String qtyString = String.valueOf(count+1);
-                textView.setText(qtyString);
+                textView.setText(String.valueOf(count+1));
                 quantity = textView.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonCart1, String pos){
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText textView,CardView cardView,LinearLayout  linearLayout, Button buttonMinus, String pos){
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int count = 0;
@@ -381,8 +375,7 @@ public class AllProductsActivity extends BaseActivity {
                 } catch (NumberFormatException nfe) {
                 }
                 if(count>1) {
-                    String qtyString = String.valueOf(count - 1);
-                    textView.setText(qtyString);
+                    textView.setText(String.valueOf(count - 1));
                     quantity = textView.getText().toString().trim();
                     addtoCart();
                 }
@@ -415,8 +408,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestData.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -452,8 +444,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestData.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://store.example/index.php/Api/Wishlist/toggle_wishlist_status", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -490,8 +481,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestData.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Wishlist/add_wishlist", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Wishlist/add_wishlist", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -518,13 +508,12 @@ public class AllProductsActivity extends BaseActivity {
         }
     }
 
-    private void getFeaturedBrandList() {
+    private void getSearchList() {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("name", edSearch.getText().toString().trim());
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Search", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Search", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -552,7 +541,7 @@ public class AllProductsActivity extends BaseActivity {
         AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), getList.getResult(), new AllProductListAdapter7.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, LinearLayout linearLayout, String pos) {
-                gotoHome1();
+                gotoViewProduct();
 
             }
         });
@@ -574,8 +563,7 @@ public class AllProductsActivity extends BaseActivity {
             requestData.put("quantity",quantity);
             requestData.put("price",price);
 
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Cart/add_to_cart", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Cart/add_to_cart", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -605,8 +593,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("quantity",quantity);
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Orders/increment_quantity", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Orders/increment_quantity", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -655,8 +642,7 @@ public class AllProductsActivity extends BaseActivity {
         try {
             JSONObject requestData = new JSONObject();
             requestData.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil(this);
-            requestUtil.postData("https://store.example/index.php/Api/Cart/cart_list", requestData, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://store.example/index.php/Api/Cart/cart_list", requestData, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
@@ -689,28 +675,25 @@ public class AllProductsActivity extends BaseActivity {
      */
     private void gotoHome() {
         showProgress(false);
-        Intent in = new Intent(AllProductsActivity.this, SideActivity.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, SideActivity.class));
         finish();
     }
     /**
      * Finishes this screen after opening the product view. The chosen product reaches that view
      * only through the shared preferences written before this call.
      */
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         showProgress(false);
 
-        Intent in = new Intent(AllProductsActivity.this, ViewProduct.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, ViewProduct.class));
         finish();
     }
     /**
      * Opens the cart and finishes this screen.
      */
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
-        Intent in = new Intent(AllProductsActivity.this, CartActivity.class);
-        startActivity(in);
+        startActivity(new Intent(AllProductsActivity.this, CartActivity.class));
         finish();
     }
     public void hideSoftKeyboard() {

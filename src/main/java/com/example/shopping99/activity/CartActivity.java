@@ -108,7 +108,7 @@ public class CartActivity extends BaseActivity {
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome3();
+                gotoSearch();
             }
         });
         btnCart = findViewById(R.id.btnCart);
@@ -148,7 +148,7 @@ public class CartActivity extends BaseActivity {
         // btnCart still opens viewDetails.
         if (MyApplication.getInstance().isConnectedToNetwork(CartActivity.this)) {
             getAllCartList();
-            getFeaturedBrandList();
+            getNewArrivalList();
         } else {
             Toast.makeText(CartActivity.this, "No Network", Toast.LENGTH_SHORT).show();
         }
@@ -161,9 +161,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     // On success the totals are filled in, the empty block hides and btnCart
                     // opens viewDetails again. tvTotAmt and tvAmount both show amount_with_gst,
                     // and tvSgst is not written by this response.
@@ -290,9 +288,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/remove_productFrom_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(CartActivity.this, "Data Deleted", Toast.LENGTH_SHORT).show();
@@ -326,9 +322,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             // The "already exists" case is told apart only by this exact message
@@ -369,9 +363,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/update_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    CommonModel commonModel = gson.fromJson(responseString, CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(CartActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
@@ -404,9 +396,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showList1(getList);
@@ -442,16 +432,14 @@ public class CartActivity extends BaseActivity {
     /**
      * This loads the new_arrival product list into the horizontal recyclerViewStores.
      */
-    private void getFeaturedBrandList() {
+    private void getNewArrivalList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("status_type", "new_arrival");
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Home/product_list_type", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             showList2(getList);
@@ -479,7 +467,7 @@ public class CartActivity extends BaseActivity {
                     public void onItemClick(ListModel getData, CardView cardView, String pos) {
                         MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                        gotoHome1();
+                        gotoViewProduct();
                     }
 
                     @Override
@@ -527,7 +515,7 @@ public class CartActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button linearLayout1, String pos) {
+                    public void onDecreaseClick(ListModel getData, Button button, EditText editText, CardView cardView, LinearLayout linearLayout, Button buttonMinus, String pos) {
                         MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                         price = getData.getBest_price();
                         int minteger = 0;
@@ -563,9 +551,7 @@ public class CartActivity extends BaseActivity {
             new NetworkRequestUtil(CartActivity.this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Gson gson = new Gson();
-                    String responseString = response.toString();
-                    AllListModel getList = gson.fromJson(responseString, AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if (getList != null) {
                             Toast.makeText(CartActivity.this, "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -610,13 +596,13 @@ public class CartActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         showProgress(false);
         startActivity(new Intent(this, ViewProduct.class));
         finish();
     }
 
-    public void gotoHome3() {
+    public void gotoSearch() {
         showProgress(false);
         startActivity(new Intent(this, SearchActivity.class));
         finish();
@@ -663,7 +649,7 @@ public class CartActivity extends BaseActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_procceed, null);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
-        ImageView ok = dialogView.findViewById(R.id.close);
+        ImageView ivClose = dialogView.findViewById(R.id.close);
         Button btnContinue = dialogView.findViewById(R.id.btncontinue);
         recyclerView1 = dialogView.findViewById(R.id.rvData1);
         tvMsg = dialogView.findViewById(R.id.message);
@@ -677,7 +663,7 @@ public class CartActivity extends BaseActivity {
         tvMsg .startAnimation(anim);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView1.setLayoutManager(layoutManager);
-        ok.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

@@ -62,7 +62,7 @@ public class DeleteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete);
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         // Hides the progress bar after 1000 ms whether or not the product list has arrived. The
         // no-argument Handler posts to the looper of the thread running onCreate.
@@ -73,20 +73,20 @@ public class DeleteActivity extends BaseActivity {
                     }
                 },
                 1000);
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        recyclerViewProducts = (RecyclerView) findViewById(R.id.rvData);
+        recyclerViewProducts = findViewById(R.id.rvData);
         // The 2 is the column count.
         RecyclerView.LayoutManager mLayoutManager0 = new GridLayoutManager(DeleteActivity.this, 2);
         recyclerViewProducts.setLayoutManager(mLayoutManager0);
         recyclerViewProducts.setNestedScrollingEnabled(true);
         if (MyApplication.getInstance().isConnectedToNetwork(this)) {
-            getAllProductList1();
+            getAllProductList();
         } else {
             Toast.makeText(this, "No Network", Toast.LENGTH_SHORT).show();
         }
@@ -96,7 +96,7 @@ public class DeleteActivity extends BaseActivity {
     protected String getTag() {
         return null;
     }
-    private void getAllProductList1() {
+    private void getAllProductList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -154,10 +154,10 @@ public class DeleteActivity extends BaseActivity {
                 // Otherwise two separate requests go out, and their responses and toasts can
                 // arrive in either order.
                 if (getData.getWishlist_status().equalsIgnoreCase("1")) {
-                    addUnLike01();
+                    addUnLike();
                 } else {
                     saveForLater();
-                    addLike01();
+                    addLike();
                 }
             }
 
@@ -172,12 +172,12 @@ public class DeleteActivity extends BaseActivity {
                     number = Integer.parseInt(numberStr);
                 } catch (NumberFormatException nfe) {
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number, displayInteger,linearLayoutQty,buttonCart1);
             }
             @Override
-            public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2, int pos) {
+            public void onIncreaseClick(ListModel getData, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button btnPlus, int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // As in onNumberClick, empty or non-numeric text counts as 0. For example, 3
@@ -193,7 +193,7 @@ public class DeleteActivity extends BaseActivity {
 
             }
             @Override
-            public void onDecreaseClick(ListModel getData, Button btnMinus, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button buttonCart2,int pos) {
+            public void onDecreaseClick(ListModel getData, Button btnCart, EditText edQty, CardView cardView, LinearLayout linearLayoutQty,Button btnMinus,int pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -294,9 +294,9 @@ public class DeleteActivity extends BaseActivity {
 
     }
     /**
-     * Same endpoint as addUnLike01. Only wishlist_status differs: "1" here, "0" there.
+     * Same endpoint as addUnLike. Only wishlist_status differs: "1" here, "0" there.
      */
-    private void addLike01() {
+    private void addLike() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -328,7 +328,7 @@ public class DeleteActivity extends BaseActivity {
      * Sends wishlist_status "0" to the same toggle endpoint to remove the product from the
      * wishlist.
      */
-    private void addUnLike01() {
+    private void addUnLike() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",MyApplication.getInstance().getFromSharedPreference("user_id"));

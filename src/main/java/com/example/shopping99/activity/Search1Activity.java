@@ -99,8 +99,7 @@ public class Search1Activity extends BaseActivity {
     private void getAllProductList() {
         try {
             JSONObject requestJson = new JSONObject();
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -160,12 +159,12 @@ public class Search1Activity extends BaseActivity {
                 } catch (NumberFormatException e) {
                 }
                 TextView display_integer = cardView.findViewById(R.id.integer_number);
-                Button bu = cardView.findViewById(R.id.cart);
-                display(number, display_integer, linearLayout, bu);
+                Button buttonCart = cardView.findViewById(R.id.cart);
+                display(number, display_integer, linearLayout, buttonCart);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button btnBasket, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText tvQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -218,8 +217,7 @@ public class Search1Activity extends BaseActivity {
             requestJson.put("quantity", quantity);
             requestJson.put("price", price);
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -248,8 +246,7 @@ public class Search1Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("quantity", quantity);
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);
@@ -274,11 +271,11 @@ public class Search1Activity extends BaseActivity {
     }
 
     //This method will display the number or quantity, takes TextView as input parameter
-    private void display(int number, TextView display_integer, LinearLayout linearLayoutQty, Button bu) {
+    private void display(int number, TextView display_integer, LinearLayout linearLayoutQty, Button buttonCart) {
         display_integer.setText("" + number);
         if (number == -1) {
             linearLayoutQty.setVisibility(View.GONE);
-            bu.setVisibility(View.VISIBLE);
+            buttonCart.setVisibility(View.VISIBLE);
         } else {
             linearLayoutQty.setVisibility(View.VISIBLE);
         }
@@ -290,8 +287,7 @@ public class Search1Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
 
 
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject result) {
                     AllListModel getList = new Gson().fromJson(result.toString(), AllListModel.class);

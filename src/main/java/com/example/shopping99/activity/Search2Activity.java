@@ -70,19 +70,19 @@ public class Search2Activity extends BaseActivity {
 
         initView();
 
-        tvName = (TextView) findViewById(R.id.name);
+        tvName = findViewById(R.id.name);
         // The cart_list callback writes to ivCartIcon, which is only looked up further down in
         // this method. The response must therefore be handled after onCreate has assigned that
         // field. If this call or that lookup is moved, keep the lookup ahead of any point where
         // the callback can run.
         getCartIcon();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         // Two columns; each cell is one card bound by AllProductListAdapter.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,15 +90,15 @@ public class Search2Activity extends BaseActivity {
             }
         });
 
-        ivSearch = (ImageView) findViewById(R.id.searchW);
+        ivSearch = findViewById(R.id.searchW);
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoSearch();
             }
         });
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         // progress is still 0 here, so the bar starts empty.
         simpleProgressBar.setProgress(progress);
         // The bar is hidden after a fixed 1000 ms, whatever state the list request is in; it does
@@ -111,17 +111,17 @@ public class Search2Activity extends BaseActivity {
             }
         }, 1000);
 
-        ivCart = (ImageView) findViewById(R.id.cart);
+        ivCart = findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
 
         // This must be assigned before getCartIcon's response is handled; see the call near the
         // top of onCreate.
-        ivCartIcon = (ImageView) findViewById(R.id.cart1);
+        ivCartIcon = findViewById(R.id.cart1);
 
         // The stored label is matched case-insensitively, so "electronics" and "Electronics" pick
         // the same list. If no label matches, no request is sent: the grid stays empty, tvName
@@ -130,7 +130,7 @@ public class Search2Activity extends BaseActivity {
         if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Smart Gadgets")) {
             getAllGadgetList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Handicraft")) {
-            getAllHandicarftList();
+            getAllHandicraftList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Kitchenware Items")) {
             getAllKitchenList();
         } else if(MyApplication.getInstance().getFromSharedPreference("product_category").equalsIgnoreCase("Electronics")) {
@@ -157,8 +157,8 @@ public class Search2Activity extends BaseActivity {
      * of onSuccess shows linearLayoutNoData.
      */
     private void initView() {
-        linearLayoutFeatures = (LinearLayout) findViewById(R.id.linearFeatures);
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
+        linearLayoutFeatures = findViewById(R.id.linearFeatures);
+        linearLayoutNoData = findViewById(R.id.noData);
     }
 
     /**
@@ -171,8 +171,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "8");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -198,10 +197,10 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
+        } catch (Exception e) {
             // Exceptions from building the body or posting it are only printed, and the screen
             // stays as it was.
-            ignore.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -214,11 +213,11 @@ public class Search2Activity extends BaseActivity {
             @Override
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 // The chosen product is handed on only through these two shared-preference keys.
-                // They are stored before gotoHome3 opens ViewProduct, and the cart and wishlist
+                // They are stored before gotoViewProduct opens ViewProduct, and the cart and wishlist
                 // requests read them back from there.
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -260,7 +259,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // As in onNumberClick, text such as "" or "2a" counts as 0, so plus posts "1".
@@ -279,7 +278,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 // Non-numeric text counts as 0, as in onIncreaseClick. The floor is 1: "3"
@@ -333,14 +332,13 @@ public class Search2Activity extends BaseActivity {
      * Requests Handicraft with category_id "9". The onCreate label, this id and the tvName title
      * go together.
      */
-    private void getAllHandicarftList() {
+    private void getAllHandicraftList() {
         try {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "9");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -363,8 +361,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -378,7 +376,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -413,7 +411,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -427,7 +425,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -469,8 +467,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "10");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -491,8 +488,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -506,7 +503,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -541,7 +538,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -555,7 +552,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -597,8 +594,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "11");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -619,8 +615,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -634,7 +630,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -669,7 +665,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -683,7 +679,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -724,8 +720,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "12");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -746,8 +741,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -761,7 +756,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -796,7 +791,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -810,7 +805,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -852,8 +847,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "13");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -874,8 +868,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -889,7 +883,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -924,7 +918,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -938,7 +932,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -979,8 +973,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "14");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1001,8 +994,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1017,7 +1010,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1052,7 +1045,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1066,7 +1059,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1109,8 +1102,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "15");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1131,8 +1123,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1146,7 +1138,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1181,7 +1173,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1195,7 +1187,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1237,8 +1229,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "16");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1259,8 +1250,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1273,7 +1264,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1308,7 +1299,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1322,7 +1313,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1364,8 +1355,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "17");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1386,8 +1376,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1400,7 +1390,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1435,7 +1425,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1449,7 +1439,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
                 int minteger = 0;
@@ -1491,8 +1481,7 @@ public class Search2Activity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("category_id", "21");
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Home/product_list_by_category", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -1513,8 +1502,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1527,7 +1516,7 @@ public class Search2Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String link) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
@@ -1562,7 +1551,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonPlus, String link) {
                 price = getData.getBest_price();
                 // addtoCart reads product_id from shared preferences, so this card's id and
                 // product_id are stored before the new quantity is posted.
@@ -1579,7 +1568,7 @@ public class Search2Activity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonCart1, String link) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView , LinearLayout quantityLayout,Button buttonMinus, String link) {
                 price = getData.getBest_price();
                 // These keys are stored for this card before any request. A quantity of "1" still
                 // stores them even though nothing is posted.
@@ -1628,8 +1617,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1655,7 +1643,7 @@ public class Search2Activity extends BaseActivity {
     }
 
     /**
-     * Same request as addLike1; on success it reloads Handicraft through getAllHandicarftList.
+     * Same request as addLike1; on success it reloads Handicraft through getAllHandicraftList.
      */
     private void addLike2() {
         try {
@@ -1664,15 +1652,14 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search2Activity.this, "Added to  Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
                             Toast.makeText(Search2Activity.this, "Not Added to Wishlist", Toast.LENGTH_SHORT).show();
                         }
@@ -1698,8 +1685,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1732,8 +1718,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1766,8 +1751,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1800,8 +1784,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1835,8 +1818,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1869,8 +1851,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1903,8 +1884,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1938,8 +1918,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -1972,8 +1951,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "1");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2008,8 +1986,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2033,7 +2010,7 @@ public class Search2Activity extends BaseActivity {
     }
 
     /**
-     * Removal for Handicraft; on success it reloads through getAllHandicarftList.
+     * Removal for Handicraft; on success it reloads through getAllHandicraftList.
      */
     private void addUnLike2() {
         try {
@@ -2042,15 +2019,14 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search2Activity.this, "Remove from Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
                             Toast.makeText(Search2Activity.this, "Not Remove from Wishlist", Toast.LENGTH_SHORT).show();
                         }
@@ -2076,8 +2052,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2110,8 +2085,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2145,8 +2119,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2179,8 +2152,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2213,8 +2185,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2247,8 +2218,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2281,8 +2251,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2315,8 +2284,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2349,8 +2317,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("wishlist_status", "0");
-            NetworkRequestUtil requestUtil = new NetworkRequestUtil();
-            requestUtil.postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist/toggle_wishlist_status", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2383,8 +2350,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Wishlist/add_wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
@@ -2413,8 +2379,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil();
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil().postData("https://shop.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2427,8 +2392,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2446,8 +2411,7 @@ public class Search2Activity extends BaseActivity {
             requestJson.put("product_id", MyApplication.getInstance().getFromSharedPreference("product_id"));
             requestJson.put("quantity", quantity);
             requestJson.put("price", price);
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Cart/add_to_cart", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2468,8 +2432,8 @@ public class Search2Activity extends BaseActivity {
                     Toast.makeText(Search2Activity.this, "Not Added to Cart", Toast.LENGTH_SHORT).show();
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2478,8 +2442,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("quantity", quantity);
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(Search2Activity.this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(Search2Activity.this).postData("https://shop.example/index.php/Api/Orders/increment_quantity", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2497,8 +2460,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2526,8 +2489,7 @@ public class Search2Activity extends BaseActivity {
             // Prepare request parameters
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
-            networkRequestUtil.postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Cart/cart_list", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
@@ -2545,8 +2507,8 @@ public class Search2Activity extends BaseActivity {
 
                 }
             });
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2565,7 +2527,7 @@ public class Search2Activity extends BaseActivity {
      * Opens SearchActivity from the search icon. The dialog is dismissed before finish() for the
      * same reason as in gotoHome.
      */
-    public void gotoHome1() {
+    public void gotoSearch() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, SearchActivity.class));
         finish();
@@ -2574,7 +2536,7 @@ public class Search2Activity extends BaseActivity {
     /**
      * Opens CartActivity from the toolbar cart icon, finishing this screen.
      */
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, CartActivity.class));
         finish();
@@ -2584,7 +2546,7 @@ public class Search2Activity extends BaseActivity {
      * Opens ViewProduct. Callers store id and product_id first, since this screen passes no
      * extras.
      */
-    public void gotoHome3() {
+    public void gotoViewProduct() {
         showProgress(false);
         startActivity(new Intent(Search2Activity.this, ViewProduct.class));
         finish();

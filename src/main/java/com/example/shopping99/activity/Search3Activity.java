@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public class Search3Activity extends BaseActivity {
-    String quantity,price,number,my_string1,my_string2,my_string3,my_string4,my_string5,my_string6,my_string7,my_string8,my_string9,my_string10,my_string11,my_string12;
+    String quantity,price,number,gadgetsCategory,handicraftCategory,kitchenwareCategory,electronicsCategory,stationaryCategory,toysCategory,waterBottleCategory,homeDecorCategory,babyProductsCategory,gardenProductsCategory,murtiCategory;
     Button buttonUpload, btnRegister;
     ImageView ivBack,ivSearch,ivCart,ivCartIcon;
     TextView tvSkip,textView,tvName;
@@ -51,38 +51,38 @@ public class Search3Activity extends BaseActivity {
         initView();
         tvName=findViewById(R.id.name);
         getCartIcon();
-        my_string1= getIntent().getStringExtra("id1");
-        my_string2= getIntent().getStringExtra("id2");
-        my_string3= getIntent().getStringExtra("id3");
-        my_string4= getIntent().getStringExtra("id4");
-        my_string5= getIntent().getStringExtra("id5");
-        my_string6= getIntent().getStringExtra("id6");
-        my_string7= getIntent().getStringExtra("id7");
-        my_string8= getIntent().getStringExtra("id8");
-        my_string9= getIntent().getStringExtra("id9");
-        my_string10= getIntent().getStringExtra("id10");
-        my_string11= getIntent().getStringExtra("id11");
+        gadgetsCategory= getIntent().getStringExtra("id1");
+        handicraftCategory= getIntent().getStringExtra("id2");
+        kitchenwareCategory= getIntent().getStringExtra("id3");
+        electronicsCategory= getIntent().getStringExtra("id4");
+        stationaryCategory= getIntent().getStringExtra("id5");
+        toysCategory= getIntent().getStringExtra("id6");
+        waterBottleCategory= getIntent().getStringExtra("id7");
+        homeDecorCategory= getIntent().getStringExtra("id8");
+        babyProductsCategory= getIntent().getStringExtra("id9");
+        gardenProductsCategory= getIntent().getStringExtra("id10");
+        murtiCategory= getIntent().getStringExtra("id11");
 
         recyclerView = findViewById(R.id.rvData);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(Search3Activity.this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        ivBack=(ImageView)findViewById(R.id.back);
+        ivBack=findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoHome();
             }
         });
-        ivSearch=(ImageView)findViewById(R.id.searchW);
+        ivSearch=findViewById(R.id.searchW);
         ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoSearch();
             }
         });
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress); //using it for initialisation
         //now manually hiding progressbar using handler
         new Handler().postDelayed(new Runnable() {
@@ -91,51 +91,51 @@ public class Search3Activity extends BaseActivity {
                 simpleProgressBar.setVisibility(View.INVISIBLE);
             }
         }, 1000);
-        ivCart=(ImageView)findViewById(R.id.cart);
+        ivCart=findViewById(R.id.cart);
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
-        ivCartIcon=(ImageView)findViewById(R.id.cart1);
-        if ("Smart Gadgets".equalsIgnoreCase(my_string1)){
+        ivCartIcon=findViewById(R.id.cart1);
+        if ("Smart Gadgets".equalsIgnoreCase(gadgetsCategory)){
             getAllGadgetList();
-        }else if ("Handicraft".equalsIgnoreCase(my_string2)) {
-            getAllHandicarftList();
-        }else if ("Kitchenware Items".equalsIgnoreCase(my_string3)) {
+        }else if ("Handicraft".equalsIgnoreCase(handicraftCategory)) {
+            getAllHandicraftList();
+        }else if ("Kitchenware Items".equalsIgnoreCase(kitchenwareCategory)) {
             getAllKitchenList();
-        }else if ("Electronics".equalsIgnoreCase(my_string4)) {
+        }else if ("Electronics".equalsIgnoreCase(electronicsCategory)) {
             getAllElectronicsList();
-        }else if ("Stationary".equalsIgnoreCase(my_string5)) {
+        }else if ("Stationary".equalsIgnoreCase(stationaryCategory)) {
             getAllStationaryList();
-        }else if ("Toys and Games".equalsIgnoreCase(my_string6)) {
+        }else if ("Toys and Games".equalsIgnoreCase(toysCategory)) {
             getAllToysList();
-        }else if ("Water Bottle".equalsIgnoreCase(my_string7)) {
+        }else if ("Water Bottle".equalsIgnoreCase(waterBottleCategory)) {
             getAllBottleList();
         }
 
-        else if ("Home Decor".equalsIgnoreCase(my_string8)) {
+        else if ("Home Decor".equalsIgnoreCase(homeDecorCategory)) {
             getAllDecorList();
         }
 
-        else if ("Baby Products".equalsIgnoreCase(my_string9)) {
+        else if ("Baby Products".equalsIgnoreCase(babyProductsCategory)) {
             getAllBabyProductsList();
         }
 
-        else if ("Garden Products".equalsIgnoreCase(my_string10)) {
+        else if ("Garden Products".equalsIgnoreCase(gardenProductsCategory)) {
             getAllGardenProductsList();
         }
 
-        else if ("Murti".equalsIgnoreCase(my_string11)) {
+        else if ("Murti".equalsIgnoreCase(murtiCategory)) {
             getAllMurtiList();
         }
 
     }
 
     private void initView() {
-        linearLayoutFeatures=(LinearLayout)findViewById(R.id.linearFeatures);
-        linearLayoutNoData=(LinearLayout)findViewById(R.id.noData);
+        linearLayoutFeatures=findViewById(R.id.linearFeatures);
+        linearLayoutNoData=findViewById(R.id.noData);
     }
 
     private void getAllGadgetList() {
@@ -174,56 +174,56 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -231,8 +231,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -256,7 +256,7 @@ public class Search3Activity extends BaseActivity {
 
     }
 
-    private void getAllHandicarftList() {
+    private void getAllHandicraftList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -291,56 +291,56 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -348,8 +348,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -409,57 +409,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -467,8 +467,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -528,57 +528,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -586,8 +586,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -646,57 +646,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -704,8 +704,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -765,57 +765,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -823,8 +823,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -883,57 +883,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -941,8 +941,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1002,57 +1002,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1060,8 +1060,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1121,57 +1121,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1179,8 +1179,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1240,57 +1240,57 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
 
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price = getData.getBest_price();
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1298,8 +1298,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1359,58 +1359,58 @@ public class Search3Activity extends BaseActivity {
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                gotoHome3();
+                gotoViewProduct();
             }
 
             @Override
-            public void onCartButtonClick(ListModel getData, Button clear, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onCartButtonClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 price=getData.getBest_price();
-                clear.setVisibility(View.GONE);
+                buttonCart.setVisibility(View.GONE);
                 qty_linear.setVisibility(View.VISIBLE);
-                quantity=name.getText().toString().trim();
+                quantity=editTextQuantity.getText().toString().trim();
                 addtoCart();
             }
 
             @Override
-            public void onNumberClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear,String pos) {
+            public void onNumberClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue=0;
                 try {
                     someIntegerValue = Integer.parseInt(s1);
                 } catch(NumberFormatException nfe) {
                 }
-                TextView integer_number =  (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonUpload1 = cardView.findViewById(R.id.cart);
-                display(someIntegerValue,integer_number,qty_linear,buttonUpload1);
+                TextView integer_number = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
+                display(someIntegerValue,integer_number,qty_linear,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel getData, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onIncreaseClick(ListModel getData, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonPlus, String pos) {
                 price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s = name.getText().toString();
+                String s = editTextQuantity.getText().toString();
                 int someIntegerValue = 0;
                 try {
                     someIntegerValue = Integer.parseInt(s);
                 } catch (NumberFormatException nfe) {
                 }
-                name.setText(String.valueOf(someIntegerValue + 1));
-                quantity = name.getText().toString().trim();
+                editTextQuantity.setText(String.valueOf(someIntegerValue + 1));
+                quantity = editTextQuantity.getText().toString().trim();
                 addtoCart();
 
             }
 
             @Override
-            public void onDecreaseClick(ListModel getData, Button minus, EditText name, CardView cardView, LinearLayout qty_linear, Button clear, String pos) {
+            public void onDecreaseClick(ListModel getData, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout qty_linear, Button buttonMinus, String pos) {
                 price = getData.getBest_price();
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                String s1 = name.getText().toString();
+                String s1 = editTextQuantity.getText().toString();
                 int someIntegerValue1 = 0;
                 try {
                     someIntegerValue1 = Integer.parseInt(s1);
@@ -1418,8 +1418,8 @@ public class Search3Activity extends BaseActivity {
                 }
                 if (someIntegerValue1 > 1) {
                     someIntegerValue1 = someIntegerValue1 - 1;
-                    name.setText(String.valueOf(someIntegerValue1));
-                    quantity = name.getText().toString().trim();
+                    editTextQuantity.setText(String.valueOf(someIntegerValue1));
+                    quantity = editTextQuantity.getText().toString().trim();
                     addtoCart();
                 }
             }
@@ -1486,7 +1486,7 @@ public class Search3Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search3Activity.this, "Added to  Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
 
                             Toast.makeText(Search3Activity.this, "Not Added to Wishlist", Toast.LENGTH_SHORT).show();
@@ -1817,7 +1817,7 @@ public class Search3Activity extends BaseActivity {
                     if (commonModel != null) {
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(Search3Activity.this, "Remove from Wishlist", Toast.LENGTH_SHORT).show();
-                            getAllHandicarftList();
+                            getAllHandicraftList();
                         } else {
 
                             Toast.makeText(Search3Activity.this, "Not Remove from Wishlist", Toast.LENGTH_SHORT).show();
@@ -2219,11 +2219,11 @@ public class Search3Activity extends BaseActivity {
             e.printStackTrace();
         }
     }
-    private void display(int number, TextView integer_number, LinearLayout qty_linear, Button buttonUpload) {
+    private void display(int number, TextView integer_number, LinearLayout qty_linear, Button buttonCart1) {
         integer_number.setText(String.valueOf(number));
         if (number == -1) {
             qty_linear.setVisibility(View.GONE);
-            buttonUpload.setVisibility(View.VISIBLE);
+            buttonCart1.setVisibility(View.VISIBLE);
         } else {
             qty_linear.setVisibility(View.VISIBLE);
         }
@@ -2259,28 +2259,24 @@ public class Search3Activity extends BaseActivity {
 
     private void gotoHome() {
         showProgress(false);
-        Intent intent = new Intent(this, SideActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SideActivity.class));
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoSearch() {
         showProgress(false);
-        Intent it1 = new Intent(this, SearchActivity.class);
-        startActivity(it1);
+        startActivity(new Intent(this, SearchActivity.class));
         finish();
     }
 
-    public void gotoHome2() {
+    public void gotoCart() {
         showProgress(false);
-        Intent it1 = new Intent(this, CartActivity.class);
-        startActivity(it1);
+        startActivity(new Intent(this, CartActivity.class));
         finish();
     }
-    public void gotoHome3() {
+    public void gotoViewProduct() {
         showProgress(false);
-        Intent it1 = new Intent(this, ViewProduct.class);
-        startActivity(it1);
+        startActivity(new Intent(this, ViewProduct.class));
         finish();
     }
     public void hideSoftKeyboard() {

@@ -69,20 +69,20 @@ public class SearchActivity extends BaseActivity {
         // This must come after initView, because the request reads edSearch. Its reply fills
         // recyclerView1, which is assigned further down, so it also relies on the reply arriving
         // later.
-        getFeaturedBrandList();
+        getSearchList();
 
         // The reply fills recyclerView, which is assigned just below, so the same ordering rule
         // applies.
         getAllProductList0();
 
         // For Grid layout
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         // The product grid has two columns, while recyclerView1 below uses a single column.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // For Grid layout
-        recyclerView1 = (RecyclerView) findViewById(R.id.rvData1);
+        recyclerView1 = findViewById(R.id.rvData1);
         RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(this, 1);
         recyclerView1.setLayoutManager(mLayoutManager1);
 
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        simpleProgressBar=(ProgressBar)findViewById(R.id.simpleProgressBar); // initiate the progress bar
+        simpleProgressBar=findViewById(R.id.simpleProgressBar); // initiate the progress bar
 
         simpleProgressBar.setProgress(progress);
 
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity {
         ivCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoCart();
             }
         });
 
@@ -121,9 +121,9 @@ public class SearchActivity extends BaseActivity {
      * Wires the search box so that each edit triggers getAllProductList.
      */
     private void initView() {
-        linearLayoutFeatures = (LinearLayout) findViewById(R.id.linearFeatures);
-        linearLayoutNoData = (LinearLayout) findViewById(R.id.noData);
-        edSearch = (EditText) findViewById(R.id.searchView);
+        linearLayoutFeatures = findViewById(R.id.linearFeatures);
+        linearLayoutNoData = findViewById(R.id.noData);
+        edSearch = findViewById(R.id.searchView);
         edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -179,8 +179,8 @@ public class SearchActivity extends BaseActivity {
      * Shows the unfiltered list in the two-column grid. Each handler records the clicked row's ids
      * before acting on them.
      */
-    private void showList0(AllListModel redemptionModel) {
-        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter.OnItemClickListener() {
+    private void showList0(AllListModel getList) {
+        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), getList.getResult(), new AllProductListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, CardView cardView,String type) {
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
 
-                gotoHome1();
+                gotoViewProduct();
             }
 
             @Override
@@ -226,13 +226,13 @@ public class SearchActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     number = 0;
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayoutQty,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 // The full new quantity is sent, not a step. For example, a field showing 3
@@ -249,7 +249,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonMinus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -298,7 +298,7 @@ public class SearchActivity extends BaseActivity {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            // The raw text is sent untrimmed, while getFeaturedBrandList trims it.
+            // The raw text is sent untrimmed, while getSearchList trims it.
             requestJson.put("keyword", edSearch.getText().toString());
 
             new NetworkRequestUtil(this).postData("https://shop.example/index.php/Api/Home/product_list", requestJson, new VolleyCallback() {
@@ -332,15 +332,15 @@ public class SearchActivity extends BaseActivity {
      * This is built with the same handlers as showList0. A change to one copy does not reach the
      * other.
      */
-    private void showList(AllListModel redemptionModel) {
-        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter.OnItemClickListener() {
+    private void showList(AllListModel getList) {
+        AllProductListAdapter adapter = new AllProductListAdapter(getApplicationContext(), getList.getResult(), new AllProductListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, CardView cardView,String type) {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
 
-                gotoHome1();
+                gotoViewProduct();
             }
 
             @Override
@@ -370,13 +370,13 @@ public class SearchActivity extends BaseActivity {
                 } catch (NumberFormatException e) {
                     number = 0;
                 }
-                TextView displayInteger = (TextView) cardView.findViewById(R.id.integer_number);
-                Button buttonCart1 = (Button) cardView.findViewById(R.id.cart);
+                TextView displayInteger = cardView.findViewById(R.id.integer_number);
+                Button buttonCart1 = cardView.findViewById(R.id.cart);
                 display(number,displayInteger,linearLayoutQty,buttonCart1);
             }
 
             @Override
-            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonCart,String type) {
+            public void onIncreaseClick(ListModel listModel, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonPlus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -390,7 +390,7 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button plus,String type) {
+            public void onDecreaseClick(ListModel listModel, Button buttonCart, EditText editTextQuantity, CardView cardView, LinearLayout linearLayoutQty, Button buttonMinus,String type) {
                 MyApplication.getInstance().addToSharedPreference("product_id", listModel.getProduct_id());
                 price = listModel.getBest_price();
                 int minteger = 0;
@@ -542,7 +542,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * Posts the trimmed search text as "name" and shows the reply in the single-column list.
      */
-    private void getFeaturedBrandList() {
+    private void getSearchList() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("name", edSearch.getText().toString().trim());
@@ -571,14 +571,14 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void showList2(AllListModel redemptionModel) {
-        AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), redemptionModel.getResult(), new AllProductListAdapter7.OnItemClickListener() {
+    private void showList2(AllListModel getList) {
+        AllProductListAdapter7 adapter = new AllProductListAdapter7(getApplicationContext(), getList.getResult(), new AllProductListAdapter7.OnItemClickListener() {
 
             @Override
             public void onItemClick(ListModel listModel, LinearLayout linearLayoutFeatures,String type) {
                 MyApplication.getInstance().addToSharedPreference("id",listModel.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",listModel.getProduct_id());
-                gotoHome1();
+                gotoViewProduct();
             }
 
         });
@@ -713,7 +713,7 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoViewProduct() {
         // Closes any open dialog first, then finishes so this screen is not left on the back
         // stack.
         showProgress(false);
@@ -721,7 +721,7 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
-    public void gotoHome2() {
+    public void gotoCart() {
         // Closes any open dialog first, then finishes so this screen is not left on the back
         // stack.
         showProgress(false);

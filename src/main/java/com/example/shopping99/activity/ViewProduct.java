@@ -1,7 +1,6 @@
 package com.example.shopping99.activity;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,12 +42,12 @@ public class ViewProduct extends BaseActivity {
     TextView tvName,tvDesc,tvMrp,tvMrp2,tvDiscount,tvBest,tvGeneral,tvAmount;
     Button buttonCart1;
     ImageView ivImage,ivWish;
-    EditText edAdd, displayInteger;
+    EditText edReview, displayInteger;
     LinearLayout linearLayoutQty;
     SwipeRefreshLayout mSwipeRefreshLayout;
     ProgressBar simpleProgressBar;
     int progress=0;
-    ImageButton ib1,ib2;
+    ImageButton ibRate,ibReview;
     RatingBar simpleRatingBar;
     String rating;
     RecyclerView recyclerView;
@@ -57,7 +56,7 @@ public class ViewProduct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_product);
-        simpleProgressBar=(ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar=findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -71,19 +70,19 @@ public class ViewProduct extends BaseActivity {
         } else {
             Toast.makeText(ViewProduct.this, "No Network", Toast.LENGTH_SHORT).show();
         }
-        ivWish=(ImageView)findViewById(R.id.wish);
+        ivWish=findViewById(R.id.wish);
         ivWish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveForLater();
             }
         });
-        ivShare=(ImageView)findViewById(R.id.share);
+        ivShare=findViewById(R.id.share);
 
-        simpleRatingBar = (RatingBar) findViewById(R.id.ratingBar); // initiate a rating bar
+        simpleRatingBar = findViewById(R.id.ratingBar); // initiate a rating bar
         rating = String.valueOf(simpleRatingBar.getRating());
-        ib1 = (ImageButton) findViewById(R.id.rate);
-        ib1.setOnClickListener(new View.OnClickListener() {
+        ibRate = findViewById(R.id.rate);
+        ibRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -91,13 +90,13 @@ public class ViewProduct extends BaseActivity {
             }
         });
 
-        edAdd = (EditText) findViewById(R.id.address);
+        edReview = findViewById(R.id.address);
 
-        ib2 = (ImageButton) findViewById(R.id.rate1);
-        ib2.setOnClickListener(new View.OnClickListener() {
+        ibReview = findViewById(R.id.rate1);
+        ibReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (edAdd.getText().toString().isEmpty()) {
+                if (edReview.getText().toString().isEmpty()) {
                     Toast.makeText(ViewProduct.this, "Give your Review", Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(ViewProduct.this, "Product Review is Saved", Toast.LENGTH_SHORT).show();
@@ -160,28 +159,28 @@ public class ViewProduct extends BaseActivity {
         tvBest = findViewById(R.id.mrp);
         tvGeneral=findViewById(R.id.general);
 
-        displayInteger = (EditText) findViewById(R.id.integer_number);
-        tvAmount=(TextView)findViewById(R.id.amount);
-        ImageView ivBack=(ImageView)findViewById(R.id.back);
+        displayInteger = findViewById(R.id.integer_number);
+        tvAmount=findViewById(R.id.amount);
+        ImageView ivBack=findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                gotoSearch();
             }
         });
 
-        buttonCart1 = (Button) findViewById(R.id.cart1);
+        buttonCart1 = findViewById(R.id.cart1);
         buttonCart1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 addtoCart();
             }
         });
-        buttonCart = (Button) findViewById(R.id.btn_book);
+        buttonCart = findViewById(R.id.btn_book);
         buttonCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome1();
+                gotoCart();
             }
         });
 
@@ -195,8 +194,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel model = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel model = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (model != null) {
                                 if (model.getSuccess().equalsIgnoreCase("1")) {
                                     String textWithHtml = model.getResult().getDescription();
@@ -217,8 +215,7 @@ public class ViewProduct extends BaseActivity {
                                     tvDiscount.setText(model.getResult().getDiscount());
                                     tvBest.setText(model.getResult().getBest_price());
                                     if (model.getResult().getImage().equalsIgnoreCase("")) {
-                                        Drawable drawable = ivImage.getContext().getResources().getDrawable(R.drawable.no_image);
-                                        ivImage.setImageDrawable(drawable);
+                                        ivImage.setImageDrawable(ivImage.getContext().getResources().getDrawable(R.drawable.no_image));
                                     } else {
                                         Picasso.get().load(model.getResult().getImage()).into(ivImage);
                                     }
@@ -227,11 +224,11 @@ public class ViewProduct extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             try {
-                                                String header_receiver = model.getResult().getName()+"\n";
-                                                String body_message_formal = model.getResult().getUrl();
-                                                String whatsapp_contain = header_receiver + body_message_formal;
+                                                String shareTitle = model.getResult().getName()+"\n";
+                                                String shareUrl = model.getResult().getUrl();
+                                                String shareText = shareTitle + shareUrl;
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                                                intent.setData(Uri.parse("https://wa.me//?text=" + Uri.encode(whatsapp_contain)));
+                                                intent.setData(Uri.parse("https://wa.me//?text=" + Uri.encode(shareText)));
                                                 startActivity(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -264,8 +261,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(ViewProduct.this, "Added to Wishlist", Toast.LENGTH_SHORT).show();
@@ -297,8 +293,7 @@ public class ViewProduct extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                            AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                             if (getList != null && getList.getSuccess().equalsIgnoreCase("1")) {
                                 showAmount();
                                 Toast.makeText(ViewProduct.this, "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -333,16 +328,14 @@ public class ViewProduct extends BaseActivity {
             }
         }
     }
-    public void gotoHome() {
+    public void gotoSearch() {
         showProgress(false);
-        Intent intent = new Intent(this, SearchActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, SearchActivity.class));
         finish();
     }
-    public void gotoHome1() {
+    public void gotoCart() {
         showProgress(false);
-        Intent intent = new Intent(this, CartActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, CartActivity.class));
         finish();
     }
     public void gotoHome2() {

@@ -79,7 +79,7 @@ public class WishListActivity extends BaseActivity {
             }
         }, 1000);
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -99,7 +99,7 @@ public class WishListActivity extends BaseActivity {
 
                 // Opens the cart and finishes this screen, so Back from the cart does not return
                 // here.
-                gotoHome1();
+                gotoCart();
 
             }
 
@@ -107,7 +107,7 @@ public class WishListActivity extends BaseActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
 
         recyclerView.setHasFixedSize(true);
 
@@ -146,13 +146,11 @@ public class WishListActivity extends BaseActivity {
             JSONObject requestJson = new JSONObject();
             // user_id is read from shared preferences on every request.
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(WishListActivity.this);
-            networkRequestUtil.postData("https://store.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
+            new NetworkRequestUtil(WishListActivity.this).postData("https://store.example/index.php/Api/Wishlist", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                    AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
 
                     // "1" fills the list and totals, and "0" empties the list, shows the
                     // empty-wishlist layout and blanks the totals. Any other value leaves the screen unchanged.
@@ -265,8 +263,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        AllListModel getList = gson.fromJson(response.toString(), AllListModel.class);
+                        AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                         if (getList.getSuccess().equalsIgnoreCase("1")) {
                             if (getList != null) {
                                 Toast.makeText(WishListActivity.this, "Added to Cart", Toast.LENGTH_SHORT).show();
@@ -304,8 +301,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -353,8 +349,7 @@ public class WishListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(JSONObject response) {
 
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
 
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
@@ -398,8 +393,7 @@ public class WishListActivity extends BaseActivity {
                 networkRequestUtil.postData("https://store.example/index.php/Api/Cart/update_quantity", requestJson, new VolleyCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        Gson gson = new Gson();
-                        CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                        CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                         if (commonModel != null) {
                             if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                 Toast.makeText(WishListActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
@@ -435,7 +429,7 @@ public class WishListActivity extends BaseActivity {
     }
 
 
-    private void gotoHome1() {
+    private void gotoCart() {
 
         showProgress(false);
         startActivity(new Intent(this, CartActivity.class));
@@ -455,8 +449,8 @@ public class WishListActivity extends BaseActivity {
      * activity is finishing. Dismiss also needs it to be showing, so repeated calls with false are
      * harmless.
      */
-    public void showProgress(boolean b) {
-        if (b) {
+    public void showProgress(boolean show) {
+        if (show) {
             if (progressDialog != null && !isFinishing()) {
                 progressDialog.show();
             }
@@ -487,12 +481,12 @@ public class WishListActivity extends BaseActivity {
         builder.setView(dialogView);
 
         final AlertDialog alertDialog = builder.create();
-        ImageView ok = (ImageView) dialogView.findViewById(R.id.close);
+        ImageView ivClose = dialogView.findViewById(R.id.close);
         Button btnContinue = dialogView.findViewById(R.id.btncontinue);
 
         //apply onclick event for icons
 
-        ok.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -541,7 +535,7 @@ public class WishListActivity extends BaseActivity {
         builder.setView(dialogView);
 
         final AlertDialog alertDialog = builder.create();
-        ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.close);
+        ImageView ivCancel = dialogView.findViewById(R.id.close);
 
         Button no = dialogView.findViewById(R.id.btnCancel);
         Button yes = dialogView.findViewById(R.id.btnSave);
