@@ -59,7 +59,7 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
         setContentView(R.layout.activity_sign_in);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         initView();
-        sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         checkBoxRem = findViewById(R.id.check);
@@ -127,15 +127,15 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
         tvSignup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome2();
+                gotoSignup();
             }
         });
     }
 
     /**
-     * * Method to get LOGED IN THE APP
+     * Signs in with the typed mobile number.
      **/
-    private void registerUser() {
+    private void signInUser() {
         loaderDialog = createLoaderDialog();
         try {
             loaderDialog.show();
@@ -148,16 +148,15 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
                     if (loaderDialog.isShowing()) {
                         loaderDialog.dismiss();
                     }
-                    Gson gson = new Gson();
-                    LoginModel LoginModel = gson.fromJson(response.toString(), LoginModel.class);
-                    if (LoginModel != null) {
-                        if (LoginModel.getSuccess().equalsIgnoreCase("1")){
-                            MyApplication.getInstance().addToSharedPreference("name",LoginModel.getResult().getName());
-                            MyApplication.getInstance().addToSharedPreference("referral_code",LoginModel.getResult().getReferral_code());
-                            MyApplication.getInstance().addToSharedPreference("mobile",LoginModel.getResult().getMobile());
-                            MyApplication.getInstance().addToSharedPreference("user_id",LoginModel.getResult().getUser_id());
-                            MyApplication.getInstance().addToSharedPreference("user_type",LoginModel.getResult().getUser_type());
-                            MyApplication.getInstance().addToSharedPreference("status",LoginModel.getResult().getStatus());
+                    LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
+                    if (loginModel != null) {
+                        if (loginModel.getSuccess().equalsIgnoreCase("1")){
+                            MyApplication.getInstance().addToSharedPreference("name",loginModel.getResult().getName());
+                            MyApplication.getInstance().addToSharedPreference("referral_code",loginModel.getResult().getReferral_code());
+                            MyApplication.getInstance().addToSharedPreference("mobile",loginModel.getResult().getMobile());
+                            MyApplication.getInstance().addToSharedPreference("user_id",loginModel.getResult().getUser_id());
+                            MyApplication.getInstance().addToSharedPreference("user_type",loginModel.getResult().getUser_type());
+                            MyApplication.getInstance().addToSharedPreference("status",loginModel.getResult().getStatus());
                             Toast.makeText(SignInActivity.this, "Signin Successful", Toast.LENGTH_SHORT).show();
                             MyApplication.getInstance().addBooleanToSharedPreference("pref_user_loge_in", true);
 
@@ -223,7 +222,7 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
         startActivity(new Intent(this, SideActivity.class));
         finish();
     }
-    private void gotoHome2() {
+    private void gotoSignup() {
         showProgress(false);
         startActivity(new Intent(this, SignupActivity.class));
         finish();
@@ -293,7 +292,7 @@ public class SignInActivity extends BaseActivity implements TextWatcher,Compound
             Toast.makeText(this, "Enter valid Mobile Number", Toast.LENGTH_SHORT).show();
         } else {
 
-            registerUser();
+            signInUser();
         }
     }
 
