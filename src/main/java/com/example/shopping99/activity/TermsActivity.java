@@ -50,13 +50,13 @@ public class TermsActivity extends BaseActivity {
 
 
     private String mPackageName;
-    JustifiedTextView js;
+    JustifiedTextView tvTerms;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms);
 
-        simpleProgressBar = (ProgressBar) findViewById(R.id.simpleProgressBar);
+        simpleProgressBar = findViewById(R.id.simpleProgressBar);
         simpleProgressBar.setProgress(progress);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -69,16 +69,16 @@ public class TermsActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                gotoPayment();
             }
         });
 
-         js=findViewById(R.id.terms);
-         terms();
+         tvTerms=findViewById(R.id.terms);
+         fetchTerms();
 
     }
 
-    private void terms() {
+    private void fetchTerms() {
         try {
             JSONObject requestJson = new JSONObject();
             NetworkRequestUtil requestUtil = new NetworkRequestUtil(TermsActivity.this);
@@ -86,15 +86,14 @@ public class TermsActivity extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
 
-                    Gson gson = new Gson();
-                    LoginModel LoginModel = gson.fromJson(response.toString(), LoginModel.class);
-                    if (LoginModel != null) {
-                        if (LoginModel.getSuccess().equalsIgnoreCase("1")) {
-                            String message = LoginModel.getMessage();
+                    LoginModel loginModel = new Gson().fromJson(response.toString(), LoginModel.class);
+                    if (loginModel != null) {
+                        if (loginModel.getSuccess().equalsIgnoreCase("1")) {
+                            String message = loginModel.getMessage();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                js.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+                                tvTerms.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
                             } else {
-                                js.setText(Html.fromHtml(message));
+                                tvTerms.setText(Html.fromHtml(message));
                             }
                         }
 
@@ -116,7 +115,7 @@ public class TermsActivity extends BaseActivity {
     }
 
 
-    private void gotoHome() {
+    private void gotoPayment() {
         showProgress(false);
         startActivity(new Intent(this, PaymentActivity.class));
         finish();
