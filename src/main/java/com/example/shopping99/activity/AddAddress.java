@@ -69,21 +69,21 @@ public class AddAddress extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
                                       @Override
                                       public void onClick(View view) {
-                                          gotoHome1();
+                                          gotoCart();
                                       }
                                   }
         );
     }
 
     public void initView() {
-        edPincode = (EditText)findViewById(R.id.pincode);
-        edCity = (EditText)findViewById(R.id.city);
-        edName = (EditText)findViewById(R.id.name);
-        edAddress1 = (EditText)findViewById(R.id.address1);
-        edAddress2 = (EditText)findViewById(R.id.address2);
-        edLandmark = (EditText)findViewById(R.id.landmark);
-        edMobile = (EditText)findViewById(R.id.mobile);
-        edState = (EditText)findViewById(R.id.state);
+        edPincode = findViewById(R.id.pincode);
+        edCity = findViewById(R.id.city);
+        edName = findViewById(R.id.name);
+        edAddress1 = findViewById(R.id.address1);
+        edAddress2 = findViewById(R.id.address2);
+        edLandmark = findViewById(R.id.landmark);
+        edMobile = findViewById(R.id.mobile);
+        edState = findViewById(R.id.state);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AddAddress extends BaseActivity {
                         // the form open for another try.
                         if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(AddAddress.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                            gotoHome();
+                            gotoPayment();
                         }else {
                             Toast.makeText(AddAddress.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
                         }
@@ -197,7 +197,7 @@ public class AddAddress extends BaseActivity {
     }
 
 
-    public void gotoHome() {
+    public void gotoPayment() {
         // The progress dialog is dismissed before leaving so it is not left attached to a
         // finishing activity.
         showProgress(false);
@@ -207,7 +207,7 @@ public class AddAddress extends BaseActivity {
         finish();
     }
 
-    public void gotoHome1() {
+    public void gotoCart() {
         showProgress(false);
         startActivity(new Intent(AddAddress.this, CartActivity.class));
         finish();
@@ -217,8 +217,8 @@ public class AddAddress extends BaseActivity {
      * true shows the dialog and false hides it. Both skip when there is no dialog or the activity
      * is finishing, because showing or dismissing a dialog on a finishing activity can fail.
      */
-    public void showProgress(boolean flag) {
-        if (flag) {
+    public void showProgress(boolean show) {
+        if (show) {
             if (progressDialog != null && !isFinishing()) {
                 progressDialog.show();
             }
