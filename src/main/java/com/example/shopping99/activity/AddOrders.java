@@ -36,7 +36,8 @@ import org.json.JSONObject;
 
 /**
  * Shows two lists of the user's orders. The payHotel tab shows orders in rvData, and the payNow
- * tab shows cancelled orders in rvData1. v1 and v2 mark which tab is selected.
+ * tab shows cancelled orders in rvData1. ordersTabMark and cancelledTabMark mark which tab is
+ * selected.
  */
 public class AddOrders extends BaseActivity {
 
@@ -48,9 +49,9 @@ public class AddOrders extends BaseActivity {
     LinearLayout linearLayoutRecycler1;
     LinearLayout linearLayoutRecycler2;
 
-    CardView tvPayHotel;
-    CardView tvPayNow;
-    View v1,v2;
+    CardView cardOrdersTab;
+    CardView cardCancelledTab;
+    View ordersTabMark,cancelledTabMark;
 
     ImageView ivBack;
     LinearLayout linearLayoutFeatures;
@@ -94,19 +95,19 @@ public class AddOrders extends BaseActivity {
         recyclerView1.setHasFixedSize(true);
         recyclerView1.setLayoutManager(new LinearLayoutManager(this));
 
-        tvPayHotel = (CardView) findViewById(R.id.payHotel);
-        tvPayNow = (CardView) findViewById(R.id.payNow);
+        cardOrdersTab = findViewById(R.id.payHotel);
+        cardCancelledTab = findViewById(R.id.payNow);
 
-        v1 = findViewById(R.id.view1);
-        v2 = findViewById(R.id.view2);
+        ordersTabMark = findViewById(R.id.view1);
+        cancelledTabMark = findViewById(R.id.view2);
 
-        tvPayHotel.setOnClickListener(new View.OnClickListener() {
+        cardOrdersTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tab tap swaps which list is visible and fetches that list again. Results
                 // are not cached between taps.
-                v1.setVisibility(View.VISIBLE);
-                v2.setVisibility(View.INVISIBLE);
+                ordersTabMark.setVisibility(View.VISIBLE);
+                cancelledTabMark.setVisibility(View.INVISIBLE);
                 recyclerView1.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 if(MyApplication.getInstance().isConnectedToNetwork(AddOrders.this))
@@ -117,11 +118,11 @@ public class AddOrders extends BaseActivity {
             }
         });
 
-        tvPayNow.setOnClickListener(new View.OnClickListener() {
+        cardCancelledTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v1.setVisibility(View.INVISIBLE);
-                v2.setVisibility(View.VISIBLE);
+                ordersTabMark.setVisibility(View.INVISIBLE);
+                cancelledTabMark.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 recyclerView1.setVisibility(View.VISIBLE);
                 if(MyApplication.getInstance().isConnectedToNetwork(AddOrders.this))
@@ -147,7 +148,7 @@ public class AddOrders extends BaseActivity {
                     // other value shows both no-data layouts and a toast.
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if(getList!=null){
-                            showList(getList);
+                            showCancelList(getList);
                         }else {
                             Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -173,9 +174,9 @@ public class AddOrders extends BaseActivity {
 
     /**
      * Every callback in the cancelled-order list stores the row's id under "id"; the cart tap also
-     * orders it again. Positions arrive here as a String, while showList1 receives an int.
+     * orders it again. Positions arrive here as a String, while showOrderList receives an int.
      */
-    private void showList(AllListModel getList) {
+    private void showCancelList(AllListModel getList) {
         AllCancelListAdapter adapter = new AllCancelListAdapter(this, getList.getResult(), new AllCancelListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, CardView cardView, String pos) {
@@ -195,7 +196,7 @@ public class AddOrders extends BaseActivity {
             @Override
             public void onCartButtonClick(ListModel getData, Button button,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
-                saveForLater();
+                addOrderToCart();
             }
         });
         // A cache this large keeps detached row views instead of rebinding them as the list
@@ -215,7 +216,7 @@ public class AddOrders extends BaseActivity {
                     AllListModel getList = new Gson().fromJson(response.toString(), AllListModel.class);
                     if (getList.getSuccess().equalsIgnoreCase("1")) {
                         if(getList!=null){
-                            showList1(getList);
+                            showOrderList(getList);
                         }else {
                             Toast.makeText(AddOrders.this, "No Data", Toast.LENGTH_SHORT).show();
                         }
@@ -243,7 +244,7 @@ public class AddOrders extends BaseActivity {
      * also orders it again. A view tap also opens SideActivity. A delete tap additionally stores
      * product_id and sends the cancel request at once, with no confirmation.
      */
-    private void showList1(AllListModel getList) {
+    private void showOrderList(AllListModel getList) {
         AllOrderListAdapter adapter = new AllOrderListAdapter(this, getList.getResult(), new AllOrderListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, CardView cardView, int pos) {
@@ -269,16 +270,16 @@ public class AddOrders extends BaseActivity {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                // removeData reads "id" back from shared preferences, so the puts above must come
+                // cancelOrder reads "id" back from shared preferences, so the puts above must come
                 // first. Otherwise the cancel request would go out for the row stored earlier.
-                removeData();
+                cancelOrder();
             }
 
             @Override
             public void onCartButtonClick(ListModel getData, Button button, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                saveForLater();
+                addOrderToCart();
             }
 
         });
@@ -287,7 +288,7 @@ public class AddOrders extends BaseActivity {
 
     }
 
-    private void removeData() {
+    private void cancelOrder() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -321,9 +322,9 @@ public class AddOrders extends BaseActivity {
 
     /**
      * Posts the stored id, user_id and product_id. product_id is written only by the delete tap in
-     * showList1, so it holds the product from the last row deleted there.
+     * showOrderList, so it holds the product from the last row deleted there.
      */
-    private void saveForLater() {
+    private void addOrderToCart() {
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
@@ -356,7 +357,7 @@ public class AddOrders extends BaseActivity {
      * Confirmation dialog for cancelling an order. "Cancel" confirms, while "Don't Cancel" and the
      * close icon only dismiss.
      */
-    public void deleteData() {
+    public void showCancelDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_delete1, null);
         builder.setView(dialogView);
@@ -376,7 +377,7 @@ public class AddOrders extends BaseActivity {
                 if(MyApplication.getInstance().isConnectedToNetwork(AddOrders.this)) {
                     // The request is asynchronous, so the dialog closes without waiting for the
                     // result.
-                    removeData();
+                    cancelOrder();
                     alertDialog.dismiss();
                 }
             }
