@@ -128,16 +128,16 @@ public class Content1Doctor extends Fragment {
 
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                gotoHome();
+                openOrderDetails();
             }
             @Override
             public void onDeleteClick(ListModel getData, ImageButton imageButton, int pos) {
 
-                // These writes must come before deleteData(). removeData() reads "id" back from
-                // shared preferences, so this tap's values are what gets cancelled.
+                // These writes must come before showCancelDialog(). cancelOrder() reads "id" back
+                // from shared preferences, so this tap's values are what gets cancelled.
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                deleteData();
+                showCancelDialog();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class Content1Doctor extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
                 Toast.makeText(getContext(),"Added to Cart",Toast.LENGTH_SHORT).show();
 
-                gotoHome1();
+                addOrderToCart();
             }
 
         });
@@ -158,7 +158,7 @@ public class Content1Doctor extends Fragment {
         recyclerView.setAdapter(adapter);
     }
 
-    private void removeData(){
+    private void cancelOrder(){
         try {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -230,15 +230,14 @@ public class Content1Doctor extends Fragment {
     /**
      * Opens the order detail screen for the ids just stored by onViewClick.
      */
-    public void gotoHome(){
-        Intent taskView = new Intent(getContext(), ViewOrderActivity.class);
-        startActivity(taskView);
+    public void openOrderDetails(){
+        startActivity(new Intent(getContext(), ViewOrderActivity.class));
     }
 
     /**
      * Orders again the order whose "id" the cart tap just stored, as AddOrders does.
      */
-    public void gotoHome1(){
+    public void addOrderToCart(){
         try {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put("id", MyApplication.getInstance().getFromSharedPreference("id"));
@@ -269,7 +268,7 @@ public class Content1Doctor extends Fragment {
         }
     }
 
-    public void deleteData(){
+    public void showCancelDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         final View view = getLayoutInflater().inflate(R.layout.layout_dialog_delete1, null);
         builder.setView(view);
@@ -288,7 +287,7 @@ public class Content1Doctor extends Fragment {
             public void onClick(View view) {
                 // When offline, this tap does nothing and the dialog stays open.
                 if(MyApplication.getInstance().isConnectedToNetwork(getContext())){
-                    removeData();
+                    cancelOrder();
                     alertDialog.dismiss();
                 }
             }
