@@ -42,7 +42,7 @@ public class Content2Notify extends Fragment {
         // Fetched once per view creation and only when a connection is reported. Offline, only a
         // toast appears.
         if(MyApplication.getInstance().isConnectedToNetwork(getContext())){
-            getNotificationlist();
+            getOfferList();
         }else {
             Toast.makeText(getContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
@@ -59,7 +59,7 @@ public class Content2Notify extends Fragment {
      * Rows are shown only when "success" is "1". onError is empty, so a failed request leaves the
      * list empty.
      */
-    private void getNotificationlist(){
+    private void getOfferList(){
         try {
 
             // The body is sent empty. Unlike the other lists, this request carries no "user_id".
