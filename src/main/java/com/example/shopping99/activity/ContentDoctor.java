@@ -44,11 +44,11 @@ public class ContentDoctor extends Fragment {
     RatingBar simpleRatingBar;
     /**
      * Both dialogs assign edDesc, so it always points at the field of the dialog opened most
-     * recently. edDesc1 exists only in the complaint dialog.
+     * recently. edMessage exists only in the complaint dialog.
      */
-    EditText edDesc,edDesc1;
+    EditText edDesc,edMessage;
     /**
-     * Text form of the rating bar value, set just before feedbackData runs. For example, 4 stars
+     * Text form of the rating bar value, set just before sendFeedback runs. For example, 4 stars
      * gives "4.0".
      */
     String rating;
@@ -109,11 +109,11 @@ public class ContentDoctor extends Fragment {
     }
     /**
      * Every row callback first writes the row's id and product_id to shared preferences.
-     * feedbackData and complaintData read product_id back from there, so the write must come
+     * sendFeedback and sendComplaint read product_id back from there, so the write must come
      * before the dialog opens.
      */
     private void showList(AllListModel getList) {
-        AllDeliveredListAdapter mylistAdapter = new AllDeliveredListAdapter(getContext(),getList.getResult(), new AllDeliveredListAdapter.OnItemClickListener() {
+        AllDeliveredListAdapter adapter = new AllDeliveredListAdapter(getContext(),getList.getResult(), new AllDeliveredListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(ListModel getData, CardView cardView,String pos) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
@@ -130,7 +130,7 @@ public class ContentDoctor extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                complaintsDetails();
+                showComplaintDialog();
             }
 
             // Despite the callback name, this opens the feedback dialog.
@@ -138,17 +138,17 @@ public class ContentDoctor extends Fragment {
             public void onCartButtonClick(ListModel getData, ImageView btnCat, String s) {
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id",getData.getProduct_id());
-                feedbackDetails();
+                showFeedbackDialog();
             }
         });
         recyclerView.setItemViewCacheSize(100000);
-        recyclerView.setAdapter(mylistAdapter);
+        recyclerView.setAdapter(adapter);
     }
     /**
-     * Reads edDesc and rating when called, so feedbackDetails must have inflated the dialog and
-     * set rating first. An empty description is sent as "".
+     * Reads edDesc and rating when called, so showFeedbackDialog must have inflated the dialog
+     * and set rating first. An empty description is sent as "".
      */
-    private void feedbackData() {
+    private void sendFeedback() {
         try{
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",  MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -182,14 +182,14 @@ public class ContentDoctor extends Fragment {
 
     }
     /**
-     * Subject comes from edDesc and message from edDesc1, both fields of the complaint dialog.
+     * Subject comes from edDesc and message from edMessage, both fields of the complaint dialog.
      * order_id is read from preferences, where the complaint tap stores the row's order.
      */
-    private void complaintData() {
+    private void sendComplaint() {
         try{
             JSONObject requestJson = new JSONObject();
             requestJson.put("user_id",  MyApplication.getInstance().getFromSharedPreference("user_id"));
-            requestJson.put("message",edDesc1.getText().toString().trim());
+            requestJson.put("message",edMessage.getText().toString().trim());
             requestJson.put("order_id",MyApplication.getInstance().getFromSharedPreference("order_id"));
             requestJson.put("subject",edDesc.getText().toString().trim());
             requestJson.put("product_id",MyApplication.getInstance().getFromSharedPreference("product_id"));
@@ -218,7 +218,7 @@ public class ContentDoctor extends Fragment {
         }
 
     }
-    public void cancelDetails() {
+    public void showCancelDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // The root is null because the dialog window does not exist yet. builder.setView supplies
         // the parent.
@@ -265,7 +265,7 @@ public class ContentDoctor extends Fragment {
      * Reassigns edDesc and simpleRatingBar on every open, so the fields always belong to the
      * newest feedback dialog.
      */
-    public void feedbackDetails() {
+    public void showFeedbackDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_add_feedback, null);
         builder.setView(dialogView);
@@ -279,10 +279,10 @@ public class ContentDoctor extends Fragment {
             @Override
             public void onClick(View v) {
                 if (MyApplication.getInstance().isConnectedToNetwork(getContext())) {
-                    // The rating must be stored before feedbackData, which reads the field.
+                    // The rating must be stored before sendFeedback, which reads the field.
                     // Offline none of these steps run and the dialog stays open.
                     rating = String.valueOf(simpleRatingBar.getRating());
-                    feedbackData();
+                    sendFeedback();
                     alertDialog.dismiss();
                 }
             }
@@ -310,10 +310,10 @@ public class ContentDoctor extends Fragment {
         alertDialog.show();
     }
     /**
-     * Reassigns edDesc, which the feedback dialog shares, and edDesc1, so complaintData reads this
-     * dialog's text.
+     * Reassigns edDesc, which the feedback dialog shares, and edMessage, so sendComplaint reads
+     * this dialog's text.
      */
-    public void complaintsDetails() {
+    public void showComplaintDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_add_complaint, null);
         builder.setView(dialogView);
@@ -322,13 +322,13 @@ public class ContentDoctor extends Fragment {
         Button no = (Button) dialogView.findViewById(R.id.btn_Cancel);
         Button yes = (Button) dialogView.findViewById(R.id.btn_Add);
         edDesc = (EditText) dialogView.findViewById(R.id.description);
-        edDesc1 = (EditText) dialogView.findViewById(R.id.description1);
+        edMessage = dialogView.findViewById(R.id.description1);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Offline the tap does nothing and the dialog stays open with its text intact.
                 if (MyApplication.getInstance().isConnectedToNetwork(getContext())) {
-                    complaintData();
+                    sendComplaint();
                     alertDialog.dismiss();
                 }
             }
