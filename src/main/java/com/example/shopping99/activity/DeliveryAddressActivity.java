@@ -45,11 +45,11 @@ public class DeliveryAddressActivity extends BaseActivity {
     private List<BottomItem> mBnbDefaultList;
     ImageView ivBack, ivOrders;
     TextView tvName, tvAddress, tvCity, tvState, tvPincode1,tvLandmark, tvMobile, tvLandmark1, tvName1, tvCity1, tvState1, tvPincode, tvMobile1;
-    EditText tvAddress1;
+    EditText edAddress2;
     MaterialCardView cardSecond;
     LinearLayout linearLayoutAddress, linearLayoutOffer, linearLayoutWishlist, linearLayoutNotification, linearLayoutLogout;
     HorizontalScrollView hScrollView;
-    Button buttonModify, buttonModify1, buttonDelete, buttonNew, buttonBook;
+    Button buttonModify, buttonSaveAddress2, buttonDelete, buttonNew, buttonBook;
     RecyclerView recyclerView;
     ProgressBar simpleProgressBar;
     CheckBox ck1, ck2;
@@ -69,7 +69,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                goBack();
             }
         });
 
@@ -91,10 +91,10 @@ public class DeliveryAddressActivity extends BaseActivity {
         tvMobile = findViewById(R.id.mobile);
 
         tvName1 = findViewById(R.id.name1);
-        tvAddress1 = findViewById(R.id.address1);
+        edAddress2 = findViewById(R.id.address1);
 
         buttonModify = findViewById(R.id.btnSave);
-        buttonModify1 = findViewById(R.id.btnSave1);
+        buttonSaveAddress2 = findViewById(R.id.btnSave1);
         buttonDelete = findViewById(R.id.btnCancel);
         buttonNew = findViewById(R.id.newAddress);
         ck1 = findViewById(R.id.check);
@@ -125,7 +125,7 @@ public class DeliveryAddressActivity extends BaseActivity {
                 finish();
             }
         });
-        buttonModify1.setOnClickListener(new View.OnClickListener() {
+        buttonSaveAddress2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateData();
@@ -153,7 +153,7 @@ public class DeliveryAddressActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Toast.makeText(DeliveryAddressActivity.this, "Preference Changed", Toast.LENGTH_SHORT).show();
-                gotoHome();
+                goBack();
 
             }
         });
@@ -161,7 +161,7 @@ public class DeliveryAddressActivity extends BaseActivity {
 
     /**
      * Posts the stored user_id. The views are filled only when success equals "1", ignoring case.
-     * tvAddress1 is not filled here, so the edit field starts with its layout text.
+     * edAddress2 is not filled here, so the edit field starts with its layout text.
      */
     private void fetchData() {
         try {
@@ -240,7 +240,7 @@ public class DeliveryAddressActivity extends BaseActivity {
         try {
             JSONObject paramObject = new JSONObject();
             paramObject.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            paramObject.put("address2", tvAddress1.getText().toString().trim());
+            paramObject.put("address2", edAddress2.getText().toString().trim());
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
             networkRequestUtil.postData("https://shop.example/index.php/Api/Signup/update_user_data",
                     paramObject, new VolleyCallback() {
@@ -250,10 +250,10 @@ public class DeliveryAddressActivity extends BaseActivity {
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(DeliveryAddressActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                                    // finish() inside gotoHome does not stop this method.
+                                    // finish() inside goBack does not stop this method.
                                     // fetchData below still posts a request while the screen is
                                     // closing, and its callback writes to this screen's views.
-                                    gotoHome();
+                                    goBack();
                                     fetchData();
                                 } else {
                                     Toast.makeText(DeliveryAddressActivity.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
@@ -278,7 +278,7 @@ public class DeliveryAddressActivity extends BaseActivity {
      * Dismissing before finish() matters, because showProgress skips dismiss once isFinishing() is
      * true.
      */
-    private void gotoHome() {
+    private void goBack() {
         showProgress(false);
         finish();
     }
@@ -365,7 +365,7 @@ public class DeliveryAddressActivity extends BaseActivity {
      * Brings up the launcher home screen, then ends the whole process with status 1. State held
      * only in memory is lost.
      */
-    private void showConfirmationMessage() {
+    private void exitApp() {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

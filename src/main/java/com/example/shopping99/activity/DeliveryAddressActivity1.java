@@ -46,11 +46,11 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
     private List<BottomItem> mBnbDefaultList;
     ImageView ivBack, ivOrders;
     TextView tvName, tvAddress, tvCity, tvState, tvPincode1,tvLandmark, tvMobile, tvLandmark1, tvName1, tvCity1, tvState1, tvPincode, tvMobile1;
-    EditText tvAddress1;
+    EditText edAddress2;
     MaterialCardView cardSecond;
     LinearLayout linearLayoutAddress, linearLayoutOffer, linearLayoutWishlist, linearLayoutNotification, linearLayoutLogout;
     HorizontalScrollView hScrollView;
-    Button buttonModify, buttonModify1, buttonDelete, buttonNew, buttonBook;
+    Button buttonModify, buttonSaveAddress2, buttonDelete, buttonNew, buttonBook;
     RecyclerView recyclerView;
     ProgressBar simpleProgressBar;
     CheckBox ck1, ck2;
@@ -70,7 +70,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                gotoUpdateProfile1();
             }
         });
 
@@ -92,10 +92,10 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
         tvMobile = findViewById(R.id.mobile);
 
         tvName1 = findViewById(R.id.name1);
-        tvAddress1 = findViewById(R.id.address1);
+        edAddress2 = findViewById(R.id.address1);
 
         buttonModify = findViewById(R.id.btnSave);
-        buttonModify1 = findViewById(R.id.btnSave1);
+        buttonSaveAddress2 = findViewById(R.id.btnSave1);
         buttonDelete = findViewById(R.id.btnCancel);
         buttonNew = findViewById(R.id.newAddress);
         ck1 = findViewById(R.id.check);
@@ -126,7 +126,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
                 finish();
             }
         });
-        buttonModify1.setOnClickListener(new View.OnClickListener() {
+        buttonSaveAddress2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateData();
@@ -154,7 +154,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
             @Override
             public void onClick(View v) {
                 Toast.makeText(DeliveryAddressActivity1.this, "Preference Changed", Toast.LENGTH_SHORT).show();
-                gotoHome();
+                gotoUpdateProfile1();
 
             }
         });
@@ -182,7 +182,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
                                 tvMobile.setText(commonModel.getResult().getMobile());
                                 // Prefills the edit field with address2, the second address. Saving
                                 // without editing therefore keeps it as it is.
-                                tvAddress1.setText(commonModel.getResult().getAddress2());
+                                edAddress2.setText(commonModel.getResult().getAddress2());
                             }
                         }
 
@@ -239,7 +239,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
         try {
             JSONObject paramObject = new JSONObject();
             paramObject.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
-            paramObject.put("address2", tvAddress1.getText().toString().trim());
+            paramObject.put("address2", edAddress2.getText().toString().trim());
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(this);
             networkRequestUtil.postData("https://shop.example/index.php/Api/Signup/update_user_data",
                     paramObject, new VolleyCallback() {
@@ -252,7 +252,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
                                     // Unlike DeliveryAddressActivity, no refetch follows. This
                                     // screen stays under UpdateProfile1 with the text the user
                                     // typed.
-                                    gotoHome();
+                                    gotoUpdateProfile1();
                                 } else {
                                     Toast.makeText(DeliveryAddressActivity1.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
                                 }
@@ -276,10 +276,9 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
      * Starts UpdateProfile1 without finishing, so this screen stays in the back stack. Each call
      * starts another UpdateProfile1.
      */
-    private void gotoHome() {
+    private void gotoUpdateProfile1() {
         showProgress(false);
-        Intent i1 = new Intent(this,UpdateProfile1.class);
-        startActivity(i1);
+        startActivity(new Intent(this,UpdateProfile1.class));
     }
 
     @Override
@@ -359,7 +358,7 @@ public class DeliveryAddressActivity1 extends BaseActivity  {
     /**
      * Brings up the launcher home screen, then ends the whole process with status 1.
      */
-    private void showConfirmationMessage() {
+    private void exitApp() {
         Intent startMain = new Intent(Intent.ACTION_MAIN);
         startMain.addCategory(Intent.CATEGORY_HOME);
         startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
