@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class UpdateProfile extends BaseActivity {
     ImageView ivBack;
-    EditText  edEmail, edName, edMobile, edPswd, edCity, edPincode, edState,edAge,edGender,edAmt;
+    EditText  edEmail, edName, edMobile, edPswd, edCity, edPincode, edState,edAge,edGender,edAddress;
     Spinner spinnerState,spinnerCity,spinnerBranch;
     Button buttonSave, buttonCancel;
 
@@ -66,7 +66,7 @@ public class UpdateProfile extends BaseActivity {
         edName = findViewById(R.id.name);
         edEmail = findViewById(R.id.email);
         edMobile = findViewById(R.id.mobile);
-        edAmt = findViewById(R.id.address);
+        edAddress = findViewById(R.id.address);
         edState = findViewById(R.id.state);
         edCity = findViewById(R.id.city);
         edPincode = findViewById(R.id.pincode);
@@ -91,7 +91,7 @@ public class UpdateProfile extends BaseActivity {
                             edName.setText(commonModel.getResult().getName());
                             edMobile.setText(commonModel.getResult().getMobile());
                             edEmail.setText(commonModel.getResult().getEmail());
-                            edAmt.setText(commonModel.getResult().getAddress1());
+                            edAddress.setText(commonModel.getResult().getAddress1());
                             edState.setText(commonModel.getResult().getState());
                             edCity.setText(commonModel.getResult().getCity());
                             edPincode.setText(commonModel.getResult().getPincode());
@@ -165,7 +165,7 @@ public class UpdateProfile extends BaseActivity {
             if (!edPswd.getText().toString().trim().isEmpty()) {
                 requestJson.put("password", edPswd.getText().toString().trim());
             }
-            requestJson.put("address1", edAmt.getText().toString().trim());
+            requestJson.put("address1", edAddress.getText().toString().trim());
             requestJson.put("address2", "");
             NetworkRequestUtil requestUtil = new NetworkRequestUtil(UpdateProfile.this);
             requestUtil.postData("https://store.example/index.php/Api/Signup/update_user_data", requestJson, new VolleyCallback() {
@@ -177,7 +177,7 @@ public class UpdateProfile extends BaseActivity {
                     if (commonmodel != null){
                         if( commonmodel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(UpdateProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                            gotoHome();
+                            goBack();
                             fetchData1();
                         }
                         else{
@@ -200,7 +200,7 @@ public class UpdateProfile extends BaseActivity {
 
 
 
-    public void gotoHome() {
+    public void goBack() {
         showProgress(false);
         finish();
     }

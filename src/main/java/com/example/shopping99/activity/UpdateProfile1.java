@@ -26,7 +26,7 @@ public class UpdateProfile1 extends BaseActivity {
     ImageView ivBack;
     Button buttonSave, buttonCancel;
     Spinner spinnerCity, spinnerState, spinnerBranch;
-    EditText edName, edEmail, edAmt, edGender, edMobile, edAge, edState, edCity, edPincode, edPswd;
+    EditText edName, edEmail, edAddress, edGender, edMobile, edAge, edState, edCity, edPincode, edPswd;
 
     RadioButton rbMale, rbFemale;
 
@@ -64,7 +64,7 @@ public class UpdateProfile1 extends BaseActivity {
         edName = (EditText) findViewById(R.id.name);
         edEmail = (EditText) findViewById(R.id.email);
         edMobile = (EditText) findViewById(R.id.mobile);
-        edAmt = (EditText) findViewById(R.id.address);
+        edAddress = findViewById(R.id.address);
         edState = (EditText) findViewById(R.id.state);
         edCity = (EditText) findViewById(R.id.city);
         edPincode = (EditText) findViewById(R.id.pincode);
@@ -89,7 +89,7 @@ public class UpdateProfile1 extends BaseActivity {
                                     edName.setText(commonModel.getResult().getName());
                                     edMobile.setText(commonModel.getResult().getMobile());
                                     edEmail.setText(commonModel.getResult().getEmail());
-                                    edAmt.setText(commonModel.getResult().getAddress1());
+                                    edAddress.setText(commonModel.getResult().getAddress1());
                                     edState.setText(commonModel.getResult().getState());
                                     edCity.setText(commonModel.getResult().getCity());
                                     edPincode.setText(commonModel.getResult().getPincode());
@@ -148,7 +148,7 @@ public class UpdateProfile1 extends BaseActivity {
             if (!edPswd.getText().toString().trim().isEmpty()) {
                 requestJson.put("password", edPswd.getText().toString().trim());
             }
-            requestJson.put("address1",edAmt.getText().toString().trim());
+            requestJson.put("address1",edAddress.getText().toString().trim());
             requestJson.put("address2", "");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(UpdateProfile1.this);
@@ -161,7 +161,7 @@ public class UpdateProfile1 extends BaseActivity {
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(UpdateProfile1.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                                    gotoHome();
+                                    gotoPayment();
                                     fetchData1();
                                 } else {
                                     Toast.makeText(UpdateProfile1.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
@@ -180,10 +180,9 @@ public class UpdateProfile1 extends BaseActivity {
         }
     }
 
-    public void gotoHome() {
+    public void gotoPayment() {
         showProgress(false);
-        Intent i1 = new Intent(UpdateProfile1.this, PaymentActivity.class);
-        startActivity(i1);
+        startActivity(new Intent(UpdateProfile1.this, PaymentActivity.class));
         finish();
     }
 

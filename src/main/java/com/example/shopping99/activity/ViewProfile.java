@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public class ViewProfile extends BaseActivity {
-    EditText edName, edEmail, edMobile, edGender, edAge, edAmt, edState, edCity, edPincode;
+    EditText edName, edEmail, edMobile, edGender, edAge, edAddress, edState, edCity, edPincode;
     Button buttonSave, buttonCancel;
     RadioButton rbMale, rbFemale;
     Spinner spinnerCity, spinnerBranch, spinnerState;
@@ -43,7 +43,7 @@ public class ViewProfile extends BaseActivity {
         edName = (EditText) findViewById(R.id.name);
         edEmail = (EditText) findViewById(R.id.email);
         edMobile = (EditText) findViewById(R.id.mobile);
-        edAmt = (EditText) findViewById(R.id.address);
+        edAddress = findViewById(R.id.address);
         edState = (EditText) findViewById(R.id.state);
         edCity = (EditText) findViewById(R.id.city);
         edPincode = (EditText) findViewById(R.id.pincode);
@@ -65,7 +65,7 @@ public class ViewProfile extends BaseActivity {
                                     edName.setText(commonModel.getResult().getName());
                                     edMobile.setText(commonModel.getResult().getMobile());
                                     edEmail.setText(commonModel.getResult().getEmail());
-                                    edAmt.setText(commonModel.getResult().getAddress1());
+                                    edAddress.setText(commonModel.getResult().getAddress1());
                                     edState.setText(commonModel.getResult().getState());
                                     edCity.setText(commonModel.getResult().getCity());
                                     edPincode.setText(commonModel.getResult().getPincode());
@@ -90,7 +90,7 @@ public class ViewProfile extends BaseActivity {
             JSONObject update = new JSONObject();
             update.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             update.put("name", edName.getText().toString().trim());
-            update.put("address", edAmt.getText().toString().trim());
+            update.put("address", edAddress.getText().toString().trim());
             new NetworkRequestUtil(ViewProfile.this).postData("https://shop.example/index.php/Api/Signup/update_user_data", update,
                     new VolleyCallback() {
                         @Override
@@ -100,7 +100,7 @@ public class ViewProfile extends BaseActivity {
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(ViewProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                                    gotoHome();
+                                    goBack();
 
                                 } else {
                                     Toast.makeText(ViewProfile.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public class ViewProfile extends BaseActivity {
 
         }
     }
-    public void gotoHome() {
+    public void goBack() {
         showProgress(false);
         finish();
     }
