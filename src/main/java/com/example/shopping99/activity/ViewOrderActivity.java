@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 public class ViewOrderActivity extends BaseActivity {
 
-    TextView tvName, tvAddress, tvMobile, tvEmail, tvNetAmt, tvRemAmt, tvGst, tvSgst, tvTotPaidAmt, tvTaxAmt;
-    EditText edBill, edDueDt, edTerms, edDate, edPo, edQtNo, edNote, edProduct, edTotQty, edAmt, edPayStatus;
+    TextView tvName, tvAddress, tvMobile, tvEmail, tvSubtotal, tvRemAmt, tvCgst, tvSgst, tvTotPaidAmt, tvTotal;
+    EditText edBill, edDueDt, edTerms, edDate, edOrderId, edOrderStatus, edNote, edProduct, edTotQty, edTotal, edPaymentMethod;
     ImageView ivImage;
     Button buttonBack;
     private RecyclerView recyclerView;
@@ -47,13 +47,12 @@ public class ViewOrderActivity extends BaseActivity {
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvData);
+        recyclerView = findViewById(R.id.rvData);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         if (MyApplication.getInstance().isConnectedToNetwork(ViewOrderActivity.this)) {
-            getPaymentBillList();
+            getOrderProducts();
         } else {
             Toast.makeText(ViewOrderActivity.this, "No Internet", Toast.LENGTH_SHORT).show();
         }
@@ -62,29 +61,29 @@ public class ViewOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        tvName = (TextView) findViewById(R.id.vendorName);
-        tvAddress = (TextView) findViewById(R.id.address);
-        tvMobile = (TextView) findViewById(R.id.mobile);
-        tvEmail = (TextView) findViewById(R.id.email);
-        edDate = (EditText) findViewById(R.id.date);
-        edPo = (EditText) findViewById(R.id.poNo);
-        edQtNo = (EditText) findViewById(R.id.quotNo);
-        edTotQty = (EditText) findViewById(R.id.totalQty);
-        edAmt = (EditText) findViewById(R.id.totalAmt);
-        edNote = (EditText) findViewById(R.id.note);
-        edPayStatus = (EditText) findViewById(R.id.shipAddress);
-        edProduct = (EditText) findViewById(R.id.product);
-        tvNetAmt = (TextView) findViewById(R.id.taxAmt);
-        tvGst = (TextView) findViewById(R.id.gst);
-        tvSgst = (TextView) findViewById(R.id.sgst);
-        tvTaxAmt = (TextView) findViewById(R.id.totAmt);
-        tvRemAmt = (TextView) findViewById(R.id.remAmt);
+        tvName = findViewById(R.id.vendorName);
+        tvAddress = findViewById(R.id.address);
+        tvMobile = findViewById(R.id.mobile);
+        tvEmail = findViewById(R.id.email);
+        edDate = findViewById(R.id.date);
+        edOrderId = findViewById(R.id.poNo);
+        edOrderStatus = findViewById(R.id.quotNo);
+        edTotQty = findViewById(R.id.totalQty);
+        edTotal = findViewById(R.id.totalAmt);
+        edNote = findViewById(R.id.note);
+        edPaymentMethod = findViewById(R.id.shipAddress);
+        edProduct = findViewById(R.id.product);
+        tvSubtotal = findViewById(R.id.taxAmt);
+        tvCgst = findViewById(R.id.gst);
+        tvSgst = findViewById(R.id.sgst);
+        tvTotal = findViewById(R.id.totAmt);
+        tvRemAmt = findViewById(R.id.remAmt);
 
-        buttonBack = (Button) findViewById(R.id.back);
+        buttonBack = findViewById(R.id.back);
         buttonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gotoHome();
+                gotoOrders();
             }
         });
     }
@@ -100,8 +99,7 @@ public class ViewOrderActivity extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            AllListModel1 model = gson.fromJson(response.toString(), AllListModel1.class);
+                            AllListModel1 model = new Gson().fromJson(response.toString(), AllListModel1.class);
                             if (model != null) {
                                 if (model.getSuccess().equalsIgnoreCase("1")) {
                                     tvName.setText(model.getResult().getUsername());
@@ -110,17 +108,17 @@ public class ViewOrderActivity extends BaseActivity {
                                     tvEmail.setText(model.getResult().getBilling_email());
 
                                     edDate.setText(model.getResult().getCreated_at());
-                                    edPo.setText(model.getResult().getOrder_id());
-                                    edQtNo.setText(model.getResult().getOrder_status());
-                                    edPayStatus.setText(model.getResult().getPayment_method());
+                                    edOrderId.setText(model.getResult().getOrder_id());
+                                    edOrderStatus.setText(model.getResult().getOrder_status());
+                                    edPaymentMethod.setText(model.getResult().getPayment_method());
                                     edProduct.setText(model.getResult().getProduct_name());
                                     edTotQty.setText(model.getResult().getQuantity());
-                                    edAmt.setText(model.getResult().getTotal());
+                                    edTotal.setText(model.getResult().getTotal());
 
-                                    tvNetAmt.setText(model.getResult().getSubtotal());
-                                    tvGst.setText(model.getResult().getCgst());
+                                    tvSubtotal.setText(model.getResult().getSubtotal());
+                                    tvCgst.setText(model.getResult().getCgst());
                                     tvSgst.setText(model.getResult().getSgst());
-                                    tvTaxAmt.setText(model.getResult().getTotal());
+                                    tvTotal.setText(model.getResult().getTotal());
                                 }
                             }
                         }
@@ -135,7 +133,7 @@ public class ViewOrderActivity extends BaseActivity {
         }
     }
 
-    private void getPaymentBillList() {
+    private void getOrderProducts() {
         try {
             final JSONObject requestJson = new JSONObject();
             requestJson.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
@@ -146,8 +144,7 @@ public class ViewOrderActivity extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            final Gson gson = new Gson();
-                            AllListModel1 getList = gson.fromJson(response.toString(), AllListModel1.class);
+                            AllListModel1 getList = new Gson().fromJson(response.toString(), AllListModel1.class);
                             if (getList != null) {
                                 if (getList.getSuccess().equalsIgnoreCase("1")) {
                                     showList(getList);
@@ -165,19 +162,18 @@ public class ViewOrderActivity extends BaseActivity {
     }
 
     private void showList(AllListModel1 getList) {
-        FetchPurchasePayListAdapter idAdapter = new FetchPurchasePayListAdapter(ViewOrderActivity.this, getList.getResult().getProduct_data(),
+        FetchPurchasePayListAdapter adapter = new FetchPurchasePayListAdapter(ViewOrderActivity.this, getList.getResult().getProduct_data(),
                 new FetchPurchasePayListAdapter.OnItemClickListener() {
 
                 });
-        recyclerView.setAdapter(idAdapter);
-        idAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
 
-    public void gotoHome() {
+    public void gotoOrders() {
         showProgress(false);
-        Intent i1 = new Intent(ViewOrderActivity.this, AddOrders.class);
-        startActivity(i1);
+        startActivity(new Intent(ViewOrderActivity.this, AddOrders.class));
         finish();
     }
 
