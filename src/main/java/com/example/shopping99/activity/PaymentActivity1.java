@@ -10,7 +10,7 @@ import com.example.shopping99.R;
 
 public class PaymentActivity1 extends AppCompatActivity {
 
-    private static int SPLASH_SCREEN = 900;
+    private static int SPLASH_DELAY = 900;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,23 +20,23 @@ public class PaymentActivity1 extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Thread backgroud = new Thread() {
+                Thread background = new Thread() {
                     public void run() {
                         try {
                             sleep(300);
-                            navigateUserToHomeOrLogin();
+                            gotoHome();
                             finish();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
                 };
-                backgroud.start();
+                background.start();
             }
-        }, SPLASH_SCREEN);
+        }, SPLASH_DELAY);
     }
 
-    private void navigateUserToHomeOrLogin() {
+    private void gotoHome() {
         Intent intent = new Intent(PaymentActivity1.this, SideActivity.class);
         startActivity(intent);
         finish();

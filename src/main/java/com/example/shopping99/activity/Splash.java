@@ -26,25 +26,25 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         imageView = findViewById(R.id.logo);
 
-        Thread backgroud = new Thread() {
+        Thread background = new Thread() {
             public void run() {
                 try {
                     sleep(1000);
-                    navigateUserToHomeOrLogin();
+                    gotoSignIn();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         };
 
-        backgroud.start();
+        background.start();
 
         Animation animZoomOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_out);
         imageView.startAnimation(animZoomOut);
 
     }
 
-    private void navigateUserToHomeOrLogin() {
+    private void gotoSignIn() {
         startActivity(new Intent(Splash.this, SignInActivity.class));
         finish();
     }
