@@ -41,8 +41,8 @@ import org.json.JSONObject;
  */
 public class AddOrders extends BaseActivity {
 
-    private RecyclerView recyclerView;
-    private RecyclerView recyclerView1;
+    private RecyclerView recyclerViewOrders;
+    private RecyclerView recyclerViewCancelled;
     LinearLayout linearLayoutNoData1;
     LinearLayout linearLayoutNoData2;
 
@@ -75,15 +75,15 @@ public class AddOrders extends BaseActivity {
                                   }
         );
 
-        linearLayoutNoData1 = (LinearLayout)findViewById(R.id.linearData1);
-        linearLayoutNoData2 = (LinearLayout)findViewById(R.id.linearData2);
+        linearLayoutNoData1 = findViewById(R.id.linearData1);
+        linearLayoutNoData2 = findViewById(R.id.linearData2);
 
-        recyclerView=(RecyclerView)findViewById(R.id.rvData);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewOrders=findViewById(R.id.rvData);
+        recyclerViewOrders.setHasFixedSize(true);
+        recyclerViewOrders.setLayoutManager(new LinearLayoutManager(this));
 
         // The order list is requested before rvData1 and the tabs are looked up. This works
-        // because the callback only touches recyclerView and the no-data layouts, which are
+        // because the callback only touches recyclerViewOrders and the no-data layouts, which are
         // already assigned above.
         if(MyApplication.getInstance().isConnectedToNetwork(this))
             getOrderlist();
@@ -91,9 +91,9 @@ public class AddOrders extends BaseActivity {
             Toast.makeText(this,"No Internet",Toast.LENGTH_SHORT).show();
 
 
-        recyclerView1=(RecyclerView)findViewById(R.id.rvData1);
-        recyclerView1.setHasFixedSize(true);
-        recyclerView1.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewCancelled=findViewById(R.id.rvData1);
+        recyclerViewCancelled.setHasFixedSize(true);
+        recyclerViewCancelled.setLayoutManager(new LinearLayoutManager(this));
 
         cardOrdersTab = findViewById(R.id.payHotel);
         cardCancelledTab = findViewById(R.id.payNow);
@@ -108,8 +108,8 @@ public class AddOrders extends BaseActivity {
                 // are not cached between taps.
                 ordersTabMark.setVisibility(View.VISIBLE);
                 cancelledTabMark.setVisibility(View.INVISIBLE);
-                recyclerView1.setVisibility(View.GONE);
-                recyclerView.setVisibility(View.VISIBLE);
+                recyclerViewCancelled.setVisibility(View.GONE);
+                recyclerViewOrders.setVisibility(View.VISIBLE);
                 if(MyApplication.getInstance().isConnectedToNetwork(AddOrders.this))
                     getOrderlist();
                 else
@@ -123,8 +123,8 @@ public class AddOrders extends BaseActivity {
             public void onClick(View view) {
                 ordersTabMark.setVisibility(View.INVISIBLE);
                 cancelledTabMark.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
-                recyclerView1.setVisibility(View.VISIBLE);
+                recyclerViewOrders.setVisibility(View.GONE);
+                recyclerViewCancelled.setVisibility(View.VISIBLE);
                 if(MyApplication.getInstance().isConnectedToNetwork(AddOrders.this))
                     getCancellist();
                 else
@@ -201,8 +201,8 @@ public class AddOrders extends BaseActivity {
         });
         // A cache this large keeps detached row views instead of rebinding them as the list
         // scrolls.
-        recyclerView1.setItemViewCacheSize(100000);
-        recyclerView1.setAdapter(adapter);
+        recyclerViewCancelled.setItemViewCacheSize(100000);
+        recyclerViewCancelled.setAdapter(adapter);
 
     }
 
@@ -283,8 +283,8 @@ public class AddOrders extends BaseActivity {
             }
 
         });
-        recyclerView.setItemViewCacheSize(100000);
-        recyclerView.setAdapter(adapter);
+        recyclerViewOrders.setItemViewCacheSize(100000);
+        recyclerViewOrders.setAdapter(adapter);
 
     }
 
@@ -362,9 +362,9 @@ public class AddOrders extends BaseActivity {
         final View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_delete1, null);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
-        final ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.close);
-        final Button no=(Button) dialogView.findViewById(R.id.btnCancel);
-        final Button yes=(Button) dialogView.findViewById(R.id.btnSave);
+        final ImageView ivCancel = dialogView.findViewById(R.id.close);
+        final Button no=dialogView.findViewById(R.id.btnCancel);
+        final Button yes=dialogView.findViewById(R.id.btnSave);
 
         yes.setText("Cancel");
         no.setText("Don't Cancel");
