@@ -60,7 +60,7 @@ public class ContentDoctor extends Fragment {
     ) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_doctor, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvData);
+        recyclerView = view.findViewById(R.id.rvData);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The list is requested only when a connection exists. Offline there is no retry from
@@ -225,9 +225,9 @@ public class ContentDoctor extends Fragment {
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_cancel, null);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
-        ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.close);
-        Button no = (Button) dialogView.findViewById(R.id.btnCancel);
-        Button yes = (Button) dialogView.findViewById(R.id.btnSave);
+        ImageView ivCancel = dialogView.findViewById(R.id.close);
+        Button no = dialogView.findViewById(R.id.btnCancel);
+        Button yes = dialogView.findViewById(R.id.btnSave);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,11 +270,11 @@ public class ContentDoctor extends Fragment {
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_add_feedback, null);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
-        ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.cancel);
-        Button no = (Button) dialogView.findViewById(R.id.btn_Cancel);
-        Button yes = (Button) dialogView.findViewById(R.id.btn_Add);
-        edDesc = (EditText) dialogView.findViewById(R.id.description);
-        simpleRatingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar); // initiate a rating bar
+        ImageView ivCancel = dialogView.findViewById(R.id.cancel);
+        Button no = dialogView.findViewById(R.id.btn_Cancel);
+        Button yes = dialogView.findViewById(R.id.btn_Add);
+        edDesc = dialogView.findViewById(R.id.description);
+        simpleRatingBar = dialogView.findViewById(R.id.ratingBar); // initiate a rating bar
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -318,10 +318,10 @@ public class ContentDoctor extends Fragment {
         View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog_add_complaint, null);
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
-        ImageView ivCancel = (ImageView) dialogView.findViewById(R.id.cancel);
-        Button no = (Button) dialogView.findViewById(R.id.btn_Cancel);
-        Button yes = (Button) dialogView.findViewById(R.id.btn_Add);
-        edDesc = (EditText) dialogView.findViewById(R.id.description);
+        ImageView ivCancel = dialogView.findViewById(R.id.cancel);
+        Button no = dialogView.findViewById(R.id.btn_Cancel);
+        Button yes = dialogView.findViewById(R.id.btn_Add);
+        edDesc = dialogView.findViewById(R.id.description);
         edMessage = dialogView.findViewById(R.id.description1);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

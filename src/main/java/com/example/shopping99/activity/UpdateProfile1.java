@@ -38,7 +38,7 @@ public class UpdateProfile1 extends BaseActivity {
         initView();
         fetchData();
 
-        buttonSave = (Button) findViewById(R.id.btn_book);
+        buttonSave = findViewById(R.id.btn_book);
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class UpdateProfile1 extends BaseActivity {
             }
         });
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,14 +61,14 @@ public class UpdateProfile1 extends BaseActivity {
     }
 
     public void initView() {
-        edName = (EditText) findViewById(R.id.name);
-        edEmail = (EditText) findViewById(R.id.email);
-        edMobile = (EditText) findViewById(R.id.mobile);
+        edName = findViewById(R.id.name);
+        edEmail = findViewById(R.id.email);
+        edMobile = findViewById(R.id.mobile);
         edAddress = findViewById(R.id.address);
-        edState = (EditText) findViewById(R.id.state);
-        edCity = (EditText) findViewById(R.id.city);
-        edPincode = (EditText) findViewById(R.id.pincode);
-        edPswd = (EditText) findViewById(R.id.password);
+        edState = findViewById(R.id.state);
+        edCity = findViewById(R.id.city);
+        edPincode = findViewById(R.id.pincode);
+        edPswd = findViewById(R.id.password);
     }
 
     private void fetchData() {

@@ -31,7 +31,7 @@ public class ViewProfile extends BaseActivity {
         setContentView(R.layout.activity_view_profile);
         initView();
         fetchData();
-        buttonSave = (Button) findViewById(R.id.btn_book);
+        buttonSave = findViewById(R.id.btn_book);
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,13 +40,13 @@ public class ViewProfile extends BaseActivity {
     }
 
     public void initView() {
-        edName = (EditText) findViewById(R.id.name);
-        edEmail = (EditText) findViewById(R.id.email);
-        edMobile = (EditText) findViewById(R.id.mobile);
+        edName = findViewById(R.id.name);
+        edEmail = findViewById(R.id.email);
+        edMobile = findViewById(R.id.mobile);
         edAddress = findViewById(R.id.address);
-        edState = (EditText) findViewById(R.id.state);
-        edCity = (EditText) findViewById(R.id.city);
-        edPincode = (EditText) findViewById(R.id.pincode);
+        edState = findViewById(R.id.state);
+        edCity = findViewById(R.id.city);
+        edPincode = findViewById(R.id.pincode);
 
 
     }
