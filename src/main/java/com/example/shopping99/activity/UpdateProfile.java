@@ -173,9 +173,9 @@ public class UpdateProfile extends BaseActivity {
                 public void onSuccess(JSONObject response) {
 
                     Gson gson = new Gson();
-                    CommonModel commonmodel = gson.fromJson(response.toString(), CommonModel.class);
-                    if (commonmodel != null){
-                        if( commonmodel.getSuccess().equalsIgnoreCase("1")) {
+                    CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                    if (commonModel != null){
+                        if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(UpdateProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
                             goBack();
                             fetchData1();
