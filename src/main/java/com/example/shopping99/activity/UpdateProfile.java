@@ -84,8 +84,7 @@ public class UpdateProfile extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                    FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                     if (commonModel != null){
                         if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                             edName.setText(commonModel.getResult().getName());
@@ -124,8 +123,7 @@ public class UpdateProfile extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                    FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                     if (commonModel != null){
                         if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                         }
@@ -172,8 +170,7 @@ public class UpdateProfile extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                     if (commonModel != null){
                         if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(UpdateProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();

@@ -81,8 +81,7 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
 
@@ -118,8 +117,7 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 commonModel.getSuccess().equalsIgnoreCase("1");
                             }
@@ -156,8 +154,7 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(UpdateProfile1.this, "Data Updated", Toast.LENGTH_SHORT).show();

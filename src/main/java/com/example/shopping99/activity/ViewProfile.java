@@ -58,8 +58,7 @@ public class ViewProfile extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     edName.setText(commonModel.getResult().getName());
@@ -95,8 +94,7 @@ public class ViewProfile extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(ViewProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
