@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class UpdateProfile extends BaseActivity {
     ImageView ivBack;
-    EditText  edEmail, edName, edMobile, edPswd, edCity, edPincode, edState,edAge,edGender,edAmt;
+    EditText  edEmail, edName, edMobile, edPswd, edCity, edPincode, edState,edAge,edGender,edAddress;
     Spinner spinnerState,spinnerCity,spinnerBranch;
     Button buttonSave, buttonCancel;
 
@@ -66,7 +66,7 @@ public class UpdateProfile extends BaseActivity {
         edName = findViewById(R.id.name);
         edEmail = findViewById(R.id.email);
         edMobile = findViewById(R.id.mobile);
-        edAmt = findViewById(R.id.address);
+        edAddress = findViewById(R.id.address);
         edState = findViewById(R.id.state);
         edCity = findViewById(R.id.city);
         edPincode = findViewById(R.id.pincode);
@@ -84,14 +84,13 @@ public class UpdateProfile extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                    FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                     if (commonModel != null){
                         if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                             edName.setText(commonModel.getResult().getName());
                             edMobile.setText(commonModel.getResult().getMobile());
                             edEmail.setText(commonModel.getResult().getEmail());
-                            edAmt.setText(commonModel.getResult().getAddress1());
+                            edAddress.setText(commonModel.getResult().getAddress1());
                             edState.setText(commonModel.getResult().getState());
                             edCity.setText(commonModel.getResult().getCity());
                             edPincode.setText(commonModel.getResult().getPincode());
@@ -124,8 +123,7 @@ public class UpdateProfile extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                    FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                     if (commonModel != null){
                         if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                         }
@@ -165,19 +163,18 @@ public class UpdateProfile extends BaseActivity {
             if (!edPswd.getText().toString().trim().isEmpty()) {
                 requestJson.put("password", edPswd.getText().toString().trim());
             }
-            requestJson.put("address1", edAmt.getText().toString().trim());
+            requestJson.put("address1", edAddress.getText().toString().trim());
             requestJson.put("address2", "");
             NetworkRequestUtil requestUtil = new NetworkRequestUtil(UpdateProfile.this);
             requestUtil.postData("https://store.example/index.php/Api/Signup/update_user_data", requestJson, new VolleyCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
 
-                    Gson gson = new Gson();
-                    CommonModel commonmodel = gson.fromJson(response.toString(), CommonModel.class);
-                    if (commonmodel != null){
-                        if( commonmodel.getSuccess().equalsIgnoreCase("1")) {
+                    CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
+                    if (commonModel != null){
+                        if( commonModel.getSuccess().equalsIgnoreCase("1")) {
                             Toast.makeText(UpdateProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                            gotoHome();
+                            goBack();
                             fetchData1();
                         }
                         else{
@@ -200,7 +197,7 @@ public class UpdateProfile extends BaseActivity {
 
 
 
-    public void gotoHome() {
+    public void goBack() {
         showProgress(false);
         finish();
     }

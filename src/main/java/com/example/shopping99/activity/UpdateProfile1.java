@@ -26,7 +26,7 @@ public class UpdateProfile1 extends BaseActivity {
     ImageView ivBack;
     Button buttonSave, buttonCancel;
     Spinner spinnerCity, spinnerState, spinnerBranch;
-    EditText edName, edEmail, edAmt, edGender, edMobile, edAge, edState, edCity, edPincode, edPswd;
+    EditText edName, edEmail, edAddress, edGender, edMobile, edAge, edState, edCity, edPincode, edPswd;
 
     RadioButton rbMale, rbFemale;
 
@@ -38,7 +38,7 @@ public class UpdateProfile1 extends BaseActivity {
         initView();
         fetchData();
 
-        buttonSave = (Button) findViewById(R.id.btn_book);
+        buttonSave = findViewById(R.id.btn_book);
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class UpdateProfile1 extends BaseActivity {
             }
         });
 
-        ivBack = (ImageView) findViewById(R.id.back);
+        ivBack = findViewById(R.id.back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,14 +61,14 @@ public class UpdateProfile1 extends BaseActivity {
     }
 
     public void initView() {
-        edName = (EditText) findViewById(R.id.name);
-        edEmail = (EditText) findViewById(R.id.email);
-        edMobile = (EditText) findViewById(R.id.mobile);
-        edAmt = (EditText) findViewById(R.id.address);
-        edState = (EditText) findViewById(R.id.state);
-        edCity = (EditText) findViewById(R.id.city);
-        edPincode = (EditText) findViewById(R.id.pincode);
-        edPswd = (EditText) findViewById(R.id.password);
+        edName = findViewById(R.id.name);
+        edEmail = findViewById(R.id.email);
+        edMobile = findViewById(R.id.mobile);
+        edAddress = findViewById(R.id.address);
+        edState = findViewById(R.id.state);
+        edCity = findViewById(R.id.city);
+        edPincode = findViewById(R.id.pincode);
+        edPswd = findViewById(R.id.password);
     }
 
     private void fetchData() {
@@ -81,15 +81,14 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
 
                                     edName.setText(commonModel.getResult().getName());
                                     edMobile.setText(commonModel.getResult().getMobile());
                                     edEmail.setText(commonModel.getResult().getEmail());
-                                    edAmt.setText(commonModel.getResult().getAddress1());
+                                    edAddress.setText(commonModel.getResult().getAddress1());
                                     edState.setText(commonModel.getResult().getState());
                                     edCity.setText(commonModel.getResult().getCity());
                                     edPincode.setText(commonModel.getResult().getPincode());
@@ -118,8 +117,7 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 commonModel.getSuccess().equalsIgnoreCase("1");
                             }
@@ -148,7 +146,7 @@ public class UpdateProfile1 extends BaseActivity {
             if (!edPswd.getText().toString().trim().isEmpty()) {
                 requestJson.put("password", edPswd.getText().toString().trim());
             }
-            requestJson.put("address1",edAmt.getText().toString().trim());
+            requestJson.put("address1",edAddress.getText().toString().trim());
             requestJson.put("address2", "");
 
             NetworkRequestUtil networkRequestUtil = new NetworkRequestUtil(UpdateProfile1.this);
@@ -156,12 +154,11 @@ public class UpdateProfile1 extends BaseActivity {
                     requestJson, new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(UpdateProfile1.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                                    gotoHome();
+                                    gotoPayment();
                                     fetchData1();
                                 } else {
                                     Toast.makeText(UpdateProfile1.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
@@ -180,10 +177,9 @@ public class UpdateProfile1 extends BaseActivity {
         }
     }
 
-    public void gotoHome() {
+    public void gotoPayment() {
         showProgress(false);
-        Intent i1 = new Intent(UpdateProfile1.this, PaymentActivity.class);
-        startActivity(i1);
+        startActivity(new Intent(UpdateProfile1.this, PaymentActivity.class));
         finish();
     }
 

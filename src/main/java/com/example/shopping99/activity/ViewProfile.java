@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public class ViewProfile extends BaseActivity {
-    EditText edName, edEmail, edMobile, edGender, edAge, edAmt, edState, edCity, edPincode;
+    EditText edName, edEmail, edMobile, edGender, edAge, edAddress, edState, edCity, edPincode;
     Button buttonSave, buttonCancel;
     RadioButton rbMale, rbFemale;
     Spinner spinnerCity, spinnerBranch, spinnerState;
@@ -31,7 +31,7 @@ public class ViewProfile extends BaseActivity {
         setContentView(R.layout.activity_view_profile);
         initView();
         fetchData();
-        buttonSave = (Button) findViewById(R.id.btn_book);
+        buttonSave = findViewById(R.id.btn_book);
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,13 +40,13 @@ public class ViewProfile extends BaseActivity {
     }
 
     public void initView() {
-        edName = (EditText) findViewById(R.id.name);
-        edEmail = (EditText) findViewById(R.id.email);
-        edMobile = (EditText) findViewById(R.id.mobile);
-        edAmt = (EditText) findViewById(R.id.address);
-        edState = (EditText) findViewById(R.id.state);
-        edCity = (EditText) findViewById(R.id.city);
-        edPincode = (EditText) findViewById(R.id.pincode);
+        edName = findViewById(R.id.name);
+        edEmail = findViewById(R.id.email);
+        edMobile = findViewById(R.id.mobile);
+        edAddress = findViewById(R.id.address);
+        edState = findViewById(R.id.state);
+        edCity = findViewById(R.id.city);
+        edPincode = findViewById(R.id.pincode);
 
 
     }
@@ -58,14 +58,13 @@ public class ViewProfile extends BaseActivity {
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            FetchCommonModel commonModel = gson.fromJson(response.toString(), FetchCommonModel.class);
+                            FetchCommonModel commonModel = new Gson().fromJson(response.toString(), FetchCommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     edName.setText(commonModel.getResult().getName());
                                     edMobile.setText(commonModel.getResult().getMobile());
                                     edEmail.setText(commonModel.getResult().getEmail());
-                                    edAmt.setText(commonModel.getResult().getAddress1());
+                                    edAddress.setText(commonModel.getResult().getAddress1());
                                     edState.setText(commonModel.getResult().getState());
                                     edCity.setText(commonModel.getResult().getCity());
                                     edPincode.setText(commonModel.getResult().getPincode());
@@ -90,17 +89,16 @@ public class ViewProfile extends BaseActivity {
             JSONObject update = new JSONObject();
             update.put("user_id", MyApplication.getInstance().getFromSharedPreference("user_id"));
             update.put("name", edName.getText().toString().trim());
-            update.put("address", edAmt.getText().toString().trim());
+            update.put("address", edAddress.getText().toString().trim());
             new NetworkRequestUtil(ViewProfile.this).postData("https://shop.example/index.php/Api/Signup/update_user_data", update,
                     new VolleyCallback() {
                         @Override
                         public void onSuccess(JSONObject response) {
-                            Gson gson = new Gson();
-                            CommonModel commonModel = gson.fromJson(response.toString(), CommonModel.class);
+                            CommonModel commonModel = new Gson().fromJson(response.toString(), CommonModel.class);
                             if (commonModel != null) {
                                 if (commonModel.getSuccess().equalsIgnoreCase("1")) {
                                     Toast.makeText(ViewProfile.this, "Data Updated", Toast.LENGTH_SHORT).show();
-                                    gotoHome();
+                                    goBack();
 
                                 } else {
                                     Toast.makeText(ViewProfile.this, "Data Not Updated", Toast.LENGTH_SHORT).show();
@@ -120,7 +118,7 @@ public class ViewProfile extends BaseActivity {
 
         }
     }
-    public void gotoHome() {
+    public void goBack() {
         showProgress(false);
         finish();
     }
