@@ -128,7 +128,7 @@ public class Content1Doctor extends Fragment {
 
                 MyApplication.getInstance().addToSharedPreference("id",getData.getId());
                 MyApplication.getInstance().addToSharedPreference("order_id",getData.getOrder_id());
-                openOrderDetails();
+                gotoViewOrder();
             }
             @Override
             public void onDeleteClick(ListModel getData, ImageButton imageButton, int pos) {
@@ -230,7 +230,7 @@ public class Content1Doctor extends Fragment {
     /**
      * Opens the order detail screen for the ids just stored by onViewClick.
      */
-    public void openOrderDetails(){
+    public void gotoViewOrder(){
         startActivity(new Intent(getContext(), ViewOrderActivity.class));
     }
 

@@ -61,7 +61,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                gotoHome();
+                gotoOrderPlaced();
             }
         });
 
@@ -298,7 +298,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
                     LoginModel loginModel = new Gson().fromJson(result.toString(), LoginModel.class);
                     if (loginModel != null) {
                         if (loginModel.getSuccess().equalsIgnoreCase("1")) {
-                            gotoHome();
+                            gotoOrderPlaced();
                             fetchData1();
                         } else if (loginModel.getSuccess().equalsIgnoreCase("0")) {
 
@@ -344,7 +344,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         }
     }
 
-    private void gotoHome() {
+    private void gotoOrderPlaced() {
         Intent intent = new Intent(PaymentActivity.this, PaymentActivity1.class);
         startActivity(intent);
         finish();

@@ -338,7 +338,7 @@ public class ViewProduct extends BaseActivity {
         startActivity(new Intent(this, CartActivity.class));
         finish();
     }
-    public void gotoHome2() {
+    public void goBack() {
         showProgress(false);
         finish();
     }

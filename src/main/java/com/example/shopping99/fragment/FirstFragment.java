@@ -447,7 +447,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, int pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
             @Override
@@ -663,7 +663,7 @@ public class FirstFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
-                openCategoryProducts();
+                gotoCategoryProducts();
             }
 
         });
@@ -759,7 +759,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
             @Override
@@ -956,7 +956,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
             @Override
@@ -1077,7 +1077,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
             @Override
@@ -1185,14 +1185,14 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, LinearLayout linearLayout, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
             @Override
             public void onImageClick(ListModel getData, ImageView imageView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
 
             }
 
@@ -1240,7 +1240,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
         });
@@ -1287,7 +1287,7 @@ public class FirstFragment extends Fragment {
             public void onItemClick( ListModel getData, CardView cardView, String pos) {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
-                openProductDetails();
+                gotoViewProduct();
             }
 
         });
@@ -1864,16 +1864,16 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void openProductDetails() {
+    public void gotoViewProduct() {
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void openCart() {
+    public void gotoCart() {
         Intent i = new Intent(getContext(), CartActivity.class);
         startActivity(i);
     }
 
-    public void openCategoryProducts() {
+    public void gotoCategoryProducts() {
         Intent i = new Intent(getContext(), Search2Activity.class);
         startActivity(i);
     }

@@ -470,22 +470,22 @@ public class ThirdFragment extends Fragment {
         startActivity(intent);
     }
 
-    public void openProductDetails() {
+    public void gotoViewProduct() {
         Intent intent = new Intent(getContext(), ViewProduct.class);
         startActivity(intent);
     }
 
-    public void openNotifications() {
+    public void gotoNotifications() {
         Intent intent = new Intent(getContext(), AddNotification.class);
         startActivity(intent);
     }
 
-    public void openSearch() {
+    public void gotoSearch() {
         Intent intent = new Intent(getContext(), SearchActivity.class);
         startActivity(intent);
     }
 
-    public void openCart() {
+    public void gotoCart() {
         Intent intent = new Intent(getContext(), CartActivity.class);
         startActivity(intent);
     }

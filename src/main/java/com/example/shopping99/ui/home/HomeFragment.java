@@ -438,7 +438,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -577,7 +577,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
                 MyApplication.getInstance().addToSharedPreference("product_category", getData.getProduct_category());
 
-                openCategoryProducts();
+                gotoCategoryProducts();
 
 
 
@@ -683,7 +683,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -910,7 +910,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -1052,7 +1052,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -1180,7 +1180,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -1191,7 +1191,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -1247,7 +1247,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
             }
 
@@ -1300,7 +1300,7 @@ public class HomeFragment extends Fragment {
                 MyApplication.getInstance().addToSharedPreference("id", getData.getId());
                 MyApplication.getInstance().addToSharedPreference("product_id", getData.getProduct_id());
 
-                openProductDetails();
+                gotoViewProduct();
 
 
 
@@ -1845,17 +1845,17 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void openProductDetails() {
+    public void gotoViewProduct() {
 
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void openCart() {
+    public void gotoCart() {
 
         startActivity(new Intent(getContext(), CartActivity.class));
     }
 
-    public void openCategoryProducts() {
+    public void gotoCategoryProducts() {
 
         startActivity(new Intent(getContext(), Search2Activity.class));
     }

@@ -436,19 +436,19 @@ public class NotificationsFragment extends Fragment {
         startActivity(new Intent(getContext(), SideActivity.class));
     }
 
-    public void openProductDetails() {
+    public void gotoViewProduct() {
         startActivity(new Intent(getContext(), ViewProduct.class));
     }
 
-    public void openNotifications() {
+    public void gotoNotifications() {
         startActivity(new Intent(getContext(), AddNotification.class));
     }
 
-    public void openSearch() {
+    public void gotoSearch() {
         startActivity(new Intent(getContext(), SearchActivity.class));
     }
 
-    public void openCart() {
+    public void gotoCart() {
         startActivity(new Intent(getContext(), CartActivity.class));
     }
 
